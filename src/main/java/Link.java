@@ -34,6 +34,6 @@ public class Link
     	thelinkList.insertaLink("my fourth", 4000);
 
     	thelinkList.displyLL();
-    	System.out.println("found "+	thelinkList.find("my third1").bookname);
+    	System.out.println("found "+	thelinkList.find("my third").bookname);
 	}
 }

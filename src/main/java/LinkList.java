@@ -56,7 +56,7 @@ class LinkList
      Link theLink = firstLink;
      if(!isEmpty())
 	 {
- 	 	while(theLink.bookname != bname)
+ 	 	while(!theLink.bookname.equals(bname))
 	 	{
 	    	if(theLink.next == null)
 	       		return null;
