@@ -221,12 +221,12 @@ public class PatientService  {
 				aque.setQueueId((i+1));
 				Object[] strList=userList.get(i);
 				// Columns are read by position in SELECT order: 0 queueId, 1 queueName, 2
-				// MenuOrder, 3 count. A column the driver returns as another type, such as a Long
-				// count, throws ClassCastException here.
+				// MenuOrder, 3 count. The count is read as any integral Number, since the driver
+				// may return it as a Long.
 				aque.setQueueId((Integer)strList[0]);
 				aque.setQueueName((String)strList[1]);
 				aque.setMenuOrder((Integer)strList[2]);
-				aque.setqCount(((Integer)strList[3]));
+				aque.setqCount(((Number)strList[3]).intValue());
 			
 				qList.add(aque);
 				
