@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
-# Installs PostgreSQL from Debian's packages if it is missing, starts it, creates the user and
-# database arps (password arps, as META-INF/persistence.xml says) and loads the schema once.
+# Installs PostgreSQL from Debian's packages if it is missing, starts it, creates the user arps
+# (password arps, as META-INF/persistence.xml says), the application's database arps and the
+# tests' database arps_test, and loads the schema into each once.
 # Run as root.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -12,10 +13,12 @@ service postgresql start
 as_postgres() { su postgres -c "psql -v ON_ERROR_STOP=1 -tAq $*"; }
 [ -n "$(as_postgres "-c \"select 1 from pg_roles where rolname = 'arps'\"")" ] ||
 	as_postgres "-c \"create role arps login password 'arps'\""
-[ -n "$(as_postgres "-c \"select 1 from pg_database where datname = 'arps'\"")" ] ||
-	as_postgres "-c \"create database arps owner arps\""
 export PGPASSWORD=arps
-psql() { command psql -v ON_ERROR_STOP=1 -h localhost -U arps -d arps -tAq "$@"; }
-[ -n "$(psql -c "select 1 from information_schema.schemata where schema_name = 'app'")" ] ||
-	psql -f src/main/resources/schema.sql
-echo "database arps ready on localhost:5432"
+for db in arps arps_test; do
+	[ -n "$(as_postgres "-c \"select 1 from pg_database where datname = '$db'\"")" ] ||
+		as_postgres "-c \"create database $db owner arps\""
+	psql() { command psql -v ON_ERROR_STOP=1 -h localhost -U arps -d $db -tAq "$@"; }
+	[ -n "$(psql -c "select 1 from information_schema.schemata where schema_name = 'app'")" ] ||
+		psql -f src/main/resources/schema.sql
+	echo "database $db ready on localhost:5432"
+done

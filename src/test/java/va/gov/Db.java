@@ -21,6 +21,9 @@ public class Db {
 		if (connection == null) {
 			connection = PersistenceManager.getInstance().getEntityManagerFactory().unwrap(SessionFactoryImplementor.class)
 					.getServiceRegistry().getService(ConnectionProvider.class).getConnection();
+			// Each run starts from empty tables.
+			exec("do $$ begin execute (select 'truncate ' || string_agg('App.' || tablename, ',') || ' restart identity'"
+					+ " from pg_tables where schemaname = 'app'); end $$");
 		}
 		return connection;
 	}
@@ -45,6 +48,20 @@ public class Db {
 			return keys.getInt(1);
 		}
 	}
+
+	/** A new code of the loop's segment with the description; gives the code. */
+	public static String code(String loop, String segment, String description) throws Exception {
+		int id = insert("CodeDataCodeLookUp", "LoopCode", loop, "SegId", segment, "Description", description);
+		exec("update App.CodeDataCodeLookUp set Code = 'K' || CLRecordNumber where CLRecordNumber = ?", id);
+		return "K" + id;
+	}
+
+	/** A number no other test row of this run has, as text: a station, a user name. */
+	public static String unique() {
+		return String.valueOf(++last);
+	}
+
+	private static int last = 1000;
 
 	public static void exec(String sql, Object... values) throws Exception {
 		try (PreparedStatement st = prepare(sql, Statement.NO_GENERATED_KEYS, values)) {

@@ -16,9 +16,13 @@ public class PersistenceManager {
 		return INSTANCE;
 	}
 
+	/**
+	 * A system property of the same name, such as javax.persistence.jdbc.url, overrides the unit's
+	 * setting.
+	 */
 	public synchronized EntityManagerFactory getEntityManagerFactory() {
 		if (emf == null) {
-			emf = Persistence.createEntityManagerFactory("vaPU");
+			emf = Persistence.createEntityManagerFactory("vaPU", System.getProperties());
 		}
 		return emf;
 	}

@@ -1,0 +1,15 @@
+<%@ page contentType="text/html;charset=UTF-8" %><%@ include file="json.jspf" %>
+<!DOCTYPE html>
+<html>
+<head><title>ARPS - Warning</title></head>
+<body>
+<h1>ARPS</h1>
+<p>This is a U.S. Government information system for authorized use only. Use of this system
+constitutes consent to monitoring; unauthorized use may be subject to penalties.</p>
+<% if ("failed".equals(request.getParameter("login"))) { %>
+<p id="failed">Sign-in failed. <a href="<%= request.getContextPath() %>/warning">Try again</a></p>
+<% } else { %>
+<p><a id="continue" href="<%= h(request.getAttribute("aspCheck")) %>?capturedUrl=<%= h(request.getAttribute("capturedUrl")) %>&amp;forwardUrl=<%= h(request.getAttribute("forwardUrl")) %>&amp;session=<%= h(request.getAttribute("session")) %>">I agree - sign in</a></p>
+<% } %>
+</body>
+</html>
