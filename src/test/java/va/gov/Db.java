@@ -17,15 +17,16 @@ public class Db {
 
 	private static Connection connection;
 
-	private static synchronized Connection connection() throws Exception {
-		if (connection == null) {
+	// Each run starts from empty tables, before any test puts in a row.
+	static {
+		try {
 			connection = PersistenceManager.getInstance().getEntityManagerFactory().unwrap(SessionFactoryImplementor.class)
 					.getServiceRegistry().getService(ConnectionProvider.class).getConnection();
-			// Each run starts from empty tables.
 			exec("do $$ begin execute (select 'truncate ' || string_agg('App.' || tablename, ',') || ' restart identity'"
 					+ " from pg_tables where schemaname = 'app'); end $$");
+		} catch (Exception e) {
+			throw new ExceptionInInitializerError(e);
 		}
-		return connection;
 	}
 
 	/** Inserts a row of the given columns and values (name, value, name, value...); gives its key. */
@@ -77,7 +78,7 @@ public class Db {
 	}
 
 	private static PreparedStatement prepare(String sql, int keys, Object... values) throws Exception {
-		PreparedStatement st = connection().prepareStatement(sql, keys);
+		PreparedStatement st = connection.prepareStatement(sql, keys);
 		for (int i = 0; i < values.length; i++) {
 			st.setObject(i + 1, values[i]);
 		}

@@ -269,7 +269,7 @@ public class SVCService {
 				 }else{
 						carejson.addProperty(
 								"dateTimeP",
-								Utility.conStrToMMDDYY(dd.getDateTimePeriod(), dd.getDateTimePeriodFormat()));	
+								Utility.conStrToMMDDYY(dd.getDateTimePeriodFormat(), dd.getDateTimePeriod()));	
 				 }
 								carejson.addProperty("lno", lno);
 				jarray.add(carejson);

@@ -407,9 +407,9 @@ public class PatientService  {
 		boolean succ=false;
 		try {
 			// Returns false when no single log row exists for the request id, because aqueue is
-			// then null and persist throws.
+			// then null and the next line throws. Only the station is taken from the argument.
 			TransactionLog aqueue=	findQueueByReqId(alog.getRequestId());
-			
+			aqueue.setStationId(alog.getStationId());
 		
 		
 		if(!em.getTransaction().isActive()) {

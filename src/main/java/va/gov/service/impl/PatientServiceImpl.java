@@ -206,6 +206,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		boolean result = false;
 		TransactionLog rlog = new TransactionLog();
 		rlog.setRequestId(new Integer(spId));
+		rlog.setStationId(stationCode);
 		result = PatientService.getInstance().updateResponseLogWithStation(rlog);
 		return result;
 	}
