@@ -5,10 +5,11 @@
 # Run as root.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-if ! command -v pg_ctlcluster >/dev/null; then
+if ! compgen -G "/usr/lib/postgresql/*/bin/postgres" >/dev/null; then
 	apt-get update
 	apt-get install -y postgresql
 fi
+pg_lsclusters -h | grep -q . || pg_createcluster "$(ls /usr/lib/postgresql | sort -V | tail -n 1)" main
 service postgresql start
 as_postgres() { su postgres -c "psql -v ON_ERROR_STOP=1 -tAq $*"; }
 [ -n "$(as_postgres "-c \"select 1 from pg_roles where rolname = 'arps'\"")" ] ||
