@@ -56,7 +56,7 @@ class LinkList
      Link theLink = firstLink;
      if(!isEmpty())
 	 {
- 	 	while(!theLink.bookname.equals(bname))
+ 	 	while(theLink.bookname != bname)
 	 	{
 	    	if(theLink.next == null)
 	       		return null;
