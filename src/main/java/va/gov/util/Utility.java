@@ -23,8 +23,14 @@ public class Utility {
 		return reformat(value, value.length() == 8 ? "yyyyMMdd" : "yyyy-MM-dd");
 	}
 
+	/**
+	 * Gives MM/dd/yyyy from a D8 date (yyyyMMdd), "" for a missing one.
+	 */
 	public static String convertMMDDYYFromyyyyMMDD(String value) throws ParseException {
-		if (value == null || value.length() != 8) {
+		if (value == null || value.isEmpty()) {
+			return "";
+		}
+		if (value.length() != 8) {
 			throw new ParseException("Not a yyyyMMdd date: " + value, 0);
 		}
 		return reformat(value, "yyyyMMdd");

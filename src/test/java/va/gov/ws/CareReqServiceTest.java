@@ -132,6 +132,13 @@ public class CareReqServiceTest {
 		assertEquals("01/05/2026", text(answer, "phyContactDate"));
 		assertEquals("12/01/2025", text(answer, "lastInpatient"));
 		assertEquals(0, get("getHomeHealthCare?id=" + request()).size());
+		int partial = request();
+		row("HomeHealthCare", partial, E, 1, "PrognosisCode", code(E, "CR601", "Fair"), "ServiceStartDate", "20260106");
+		answer = get("getHomeHealthCare?id=" + partial);
+		assertEquals("01/06/2026", text(answer, "progDate"));
+		for (String date : new String[] { "surgDate", "orderRecvDate", "laestVisitDate", "phyContactDate" }) {
+			assertEquals("", text(answer, date));
+		}
 	}
 
 	@Test
