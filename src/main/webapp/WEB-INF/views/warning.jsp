@@ -1,11 +1,10 @@
 <%@ page contentType="text/html;charset=UTF-8" %><%@ include file="json.jspf" %>
 <!DOCTYPE html>
 <html>
-<head><title>ARPS - Warning</title></head>
+<head><title>Warning</title></head>
 <body>
-<h1>ARPS</h1>
-<p>This is a U.S. Government information system for authorized use only. Use of this system
-constitutes consent to monitoring; unauthorized use may be subject to penalties.</p>
+<h1>Back end</h1>
+<p>For authorized use only.</p>
 <% if ("failed".equals(request.getParameter("login"))) { %>
 <p id="failed">Sign-in failed. <a href="<%= request.getContextPath() %>/warning">Try again</a></p>
 <% } else { %>

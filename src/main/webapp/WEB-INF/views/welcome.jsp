@@ -1,7 +1,7 @@
 <%@ page contentType="text/html;charset=UTF-8" %><%@ include file="json.jspf" %>
 <!DOCTYPE html>
 <html>
-<head><title>ARPS - Queue</title></head>
+<head><title>Queue</title></head>
 <body>
 <p>User: <span id="user"><%= h(request.getAttribute("user")) %></span>
 	Station: <span id="station"><%= h(request.getAttribute("stationNo")) %></span></p>
