@@ -56,7 +56,7 @@ class LinkList
      Link theLink = firstLink;
      if(!isEmpty())
 	 {
- 	 	while(theLink.bookname != bname)
+ 	 	while(!theLink.bookname.equals(bname))
 	 	{
 	    	if(theLink.next == null)
 	       		return null;
@@ -77,24 +77,24 @@ class LinkList
 	      Link curLink = firstLink;
 	      Link preLink = firstLink;
 
-	      while(curLink.bookname != null)
+	      while(!curLink.bookname.equals(bname))
 	 		{
 	 			if(curLink.next == null)
 	    			return null;
 	 			else
 				{
 		    		preLink = curLink;
-		    		curLink.next = curLink;
+		    		curLink = curLink.next;
+				}
+			}
 		    		if(curLink == firstLink)
 		    		{
-		       			curLink.next = firstLink.next;
+		       			firstLink = firstLink.next;
 		    		}
 		    		else
 		    		{
 		       			preLink.next = curLink.next;
 		    		}
-				}
-			}
     return curLink;
    }
 }

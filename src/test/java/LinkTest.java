@@ -23,4 +23,19 @@ public class LinkTest {
 		assertEquals(" next link :null", lines[10]);
 		assertEquals("found my third", lines[12]);
 	}
+
+	@Test(timeout = 5000)
+	public void findAndRemoveMatchTitlesBuiltAtRunTime() {
+		LinkList list = new LinkList();
+		list.insertaLink("my fisrt", 1000);
+		list.insertaLink("my second", 2000);
+		list.insertaLink("my third", 3000);
+		assertEquals(2000, list.find(new String("my second")).noSold);
+		assertEquals(2000, list.removeLink(new String("my second")).noSold);
+		assertEquals(null, list.find("my second"));
+		assertEquals(3000, list.removeLink("my third").noSold);
+		assertEquals("my fisrt", list.firstLink.bookname);
+		assertEquals(null, list.firstLink.next);
+		assertEquals(null, list.removeLink("my fifth"));
+	}
 }
