@@ -156,7 +156,7 @@ public class NavController {
 				String frmet=dinfo.getDateTimePeriodFormat();
 				String[] atokens=aFromto.split("-");
 				patientjson.addProperty("authFrom",Utility.conStrToMMDDYY("D8",atokens[0]));
-				patientjson.addProperty("authTo",Utility.conStrToMMDDYY("D8",atokens[1]));
+				patientjson.addProperty("authTo",Utility.conStrToMMDDYY("D8",atokens.length > 1 ? atokens[1] : ""));
 			}
 			else{
 				patientjson.addProperty("authFrom"," ");
@@ -352,8 +352,8 @@ public class NavController {
 	out=out + " <li id='tootSli'><a  id='toothInfo'" +" data-loopNo=\""+i+"\""+">Tooth Information</a></li>";
 	 }
    }
-	if(!dMenu.getLiclaimcount().equals("0")){
-		if(i<=new Integer(dMenu.getLiclaimcount())){
+	if(!dMenu.getLhcsdcount().equals("0")){
+		if(i<=new Integer(dMenu.getLhcsdcount())){
 	out=out + " <li id='serdli'><a  id='serDelivery'"+" data-loopNo=\""+i+"\""+">HealthCare Service Delivery </a></li>";
 	 }
    }
@@ -410,6 +410,9 @@ public class NavController {
 			}
 			if (new Integer(dMenu.getLtncount()).intValue() > retvalu) {
 				retvalu = new Integer(dMenu.getLtncount());
+			}
+			if (new Integer(dMenu.getLentcount()).intValue() > retvalu) {
+				retvalu = new Integer(dMenu.getLentcount());
 			}
 		 
 		return retvalu;

@@ -1,5 +1,6 @@
 package va.gov.domain;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
@@ -12,8 +13,8 @@ import va.gov.jpa.dto.DenialReason;
 import va.gov.model.AcceptDenial;
 
 /**
- * Writes patid plus id, name and code taken from the denial list; "code" holds the reason's
- * toString(). Expects a non-null list, and an empty list yields patid alone.
+ * Writes patid plus, under "dr", the id, name and code of each reason of the denial list; "code"
+ * holds the reason's toString(). Expects a non-null list, and an empty list yields an empty "dr".
  */
 public class AcceptDenialReasonAdapter implements JsonSerializer<AcceptDenial> {
 
@@ -24,11 +25,15 @@ public class AcceptDenialReasonAdapter implements JsonSerializer<AcceptDenial> {
 		JsonObject jsonObject = new JsonObject();
 		jsonObject.addProperty("patid", sp.getPatId());
 		List<DenialReason> dlist = sp.getDenialList();
+		JsonArray reasons = new JsonArray();
 		for (int i = 0; i < dlist.size(); i++) {
-			jsonObject.addProperty("id", dlist.get(0).getId());
-			jsonObject.addProperty("name", dlist.get(0).getName());
-			jsonObject.addProperty("code", dlist.get(0).toString());
+			JsonObject reason = new JsonObject();
+			reason.addProperty("id", dlist.get(i).getId());
+			reason.addProperty("name", dlist.get(i).getName());
+			reason.addProperty("code", dlist.get(i).toString());
+			reasons.add(reason);
 		}
+		jsonObject.add("dr", reasons);
 		return jsonObject;
 	}
 }

@@ -93,10 +93,12 @@ public class PagesTest {
 		Db.insert("TrackingNumber", "RequestId", rid, "LoopCode", "2000E", "LoopNumber", 1);
 		Db.insert("ServicesProfessional", "RequestId", rid, "LoopCode", "2000F", "LoopNumber", 2);
 		Db.insert("MessageText", "RequestId", rid, "LoopCode", "2000F", "LoopNumber", 1);
+		Db.insert("HealthCareServicesDelivery", "RequestId", rid, "LoopCode", "2000F", "LoopNumber", 1);
 		Db.insert("Institution", "InstitutionCode", station + "A", "InstitutionName", "Main Hospital", "Station", Integer.valueOf(station));
 		Db.exec("insert into App.DenialReason (Id, Name) values (?, ?)", "R" + station, "Not covered");
 
-		String page = WebApp.signIn(user, true).get("/patIndPortal?id=" + rid + "&sno=" + station + "&qname=Review").body();
+		WebApp session = WebApp.signIn(user, true);
+		String page = session.get("/patIndPortal?id=" + rid + "&sno=" + station + "&qname=Review").body();
 		assertTrue(page.contains("<td id=\"rname\">Marcus Welby (NPI77)</td>"));
 		assertTrue(page.contains("<td id=\"pname\">John Q Doe (P100)</td>"));
 		assertTrue(page.contains("<td id=\"pdob\">01/02/1950</td>"));
@@ -107,7 +109,7 @@ public class PagesTest {
 		assertTrue(page.contains("<td id=\"service\">Health Services Review-Initial-Medical Care</td>"));
 		assertTrue(page.contains("<td id=\"qname\">Review</td>"));
 		// Event menu: dates, trace number and service review; two service lines, professional
-		// service on both and message text on the first; the dependent menu.
+		// service on both and message text and service delivery on the first; the dependent menu.
 		String eventMenu = page.substring(page.indexOf("<div id=\"leftMenu\">"), page.indexOf("<div id=\"leftMenu1\">"));
 		assertTrue(eventMenu.contains("id=\"dates\"") && eventMenu.contains("id='traceN'") && eventMenu.contains("id='sReview'"));
 		assertTrue(!eventMenu.contains("id='diagnosis'"));
@@ -115,10 +117,18 @@ public class PagesTest {
 		assertTrue(serviceMenu.indexOf("Service Request- 1") < serviceMenu.indexOf("Service Request- 2"));
 		assertEquals(2, serviceMenu.split("id='profService'").length - 1);
 		assertEquals(1, serviceMenu.split("id='msgTxtS'").length - 1);
+		assertEquals(1, serviceMenu.split("id='serDelivery'").length - 1);
 		assertTrue(page.contains("Dependent Information"));
 		assertTrue(page.contains("<li value=\"" + queue + "\">Review " + station + " (1)</li>"));
 		assertTrue(page.contains("<li>" + station + " " + station + "A Main Hospital</li>"));
 		assertTrue(page.contains("<li>R" + station + " Not covered</li>"));
 		assertEquals(user, Db.one("select UserId from App.AuditLog where RequestId = ? and AuditAction = 'accessed by'", rid));
+
+		// An authorization of a single date, with no range.
+		int single = request(queue, station, new Timestamp(System.currentTimeMillis()));
+		Db.insert("DateInformation", "RequestId", single, "LoopCode", "2000E", "LoopNumber", 1, "DateTimeQualifier", "AAH",
+				"DateTimePeriodFormat", "D8", "DateTimePeriod", "20260301");
+		assertTrue(session.get("/patIndPortal?id=" + single + "&sno=" + station + "&qname=Review").body()
+				.contains("<td id=\"auth\">03/01/2026 - </td>"));
 	}
 }
