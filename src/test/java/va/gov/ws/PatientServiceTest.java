@@ -11,6 +11,12 @@ import static va.gov.ws.Ws.request;
 import static va.gov.ws.Ws.row;
 import static va.gov.ws.Ws.text;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.Test;
 
 import com.google.gson.JsonArray;
@@ -164,6 +170,19 @@ public class PatientServiceTest {
 		int accepted = request();
 		post("postAuditLog", "decision", "accept", "denialCode", "N1", "rid", "" + accepted);
 		assertEquals("", Db.one("select ReasonCode from App.AuditLog where RequestId = ?", accepted));
+
+		// Decisions posted at the same time are each stored.
+		int busy = request();
+		ExecutorService users = Executors.newFixedThreadPool(8);
+		List<Future<String>> answers = new ArrayList<>();
+		for (int i = 0; i < 24; i++) {
+			answers.add(users.submit(() -> post("postAuditLog", "decision", "deny", "rid", "" + busy)));
+		}
+		for (Future<String> answer : answers) {
+			assertEquals("Successfully posted", answer.get());
+		}
+		users.shutdown();
+		assertEquals("24", Db.one("select count(*) from App.AuditLog where RequestId = ?", busy));
 	}
 
 	@Test

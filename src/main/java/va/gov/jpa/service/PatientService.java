@@ -352,19 +352,22 @@ public class PatientService  {
 	public boolean  postAuditLog(AuditLog alog)   {
 		boolean succ=false;
 		try {
-		// Begins a resource-local transaction only if none is open on the shared EntityManager.
+		// Begins a resource-local transaction only if none is open on this thread's EntityManager.
 		// Otherwise it joins that one, and the commit below also writes any other pending changes
 		// in it.
 		if(!em.getTransaction().isActive()) {
 			em.getTransaction().begin();
 		}
 		// merge copies alog's state onto a managed instance; a record with no existing row is
-		// inserted on commit. Any exception from merge or commit is only logged at debug level and
-		// reported as false.
+		// inserted on commit. Any exception from merge or commit rolls the transaction back, is only
+		// logged at debug level and reported as false.
 		em.merge(alog);
 		em.getTransaction().commit();
 		succ=true;
 		}catch(Exception ex) {
+			if(em.getTransaction().isActive()) {
+				em.getTransaction().rollback();
+			}
 			if(LOGGER.isDebugEnabled()) {
 				LOGGER.debug("\n === Exception in PatientService:-postAuditLog:=== "+ex.getMessage()+"\n"+ex.getCause());
 			}
@@ -394,6 +397,9 @@ public class PatientService  {
 		em.getTransaction().commit();
 		succ=true;
 		}catch(Exception ex) {
+			if(em.getTransaction().isActive()) {
+				em.getTransaction().rollback();
+			}
 			if(LOGGER.isDebugEnabled()) {
 				LOGGER.debug("\n === Exception in PatientService:-updateResponseLog:=== "+ex.getMessage()+"\n"+ex.getCause());
 			}
@@ -419,6 +425,9 @@ public class PatientService  {
 		em.getTransaction().commit();
 		succ=true;
 		}catch(Exception ex) {
+			if(em.getTransaction().isActive()) {
+				em.getTransaction().rollback();
+			}
 			if(LOGGER.isDebugEnabled()) {
 				LOGGER.debug("\n === Exception in PatientService:-updateResponseLogWithStation:=== "+ex.getMessage()+"\n"+ex.getCause());
 			}
@@ -456,6 +465,9 @@ public class PatientService  {
 		em.getTransaction().commit();
 		succ=true;
 		}catch(Exception ex) {
+			if(em.getTransaction().isActive()) {
+				em.getTransaction().rollback();
+			}
 			if(LOGGER.isDebugEnabled()) {
 				LOGGER.debug("\n === Exception in PatientService:-updateUser:=== "+ex.getMessage()+"\n"+ex.getCause());
 			}
