@@ -164,9 +164,9 @@ create view ServiceMenuView as select t.RequestId as reqId,
 	(select coalesce(max(s.LoopNumber), 0) from EntityName s where s.RequestId = t.RequestId and s.LoopCode = '2010FA')::text as lentcount
 	from TransactionLog t;
 
--- A request with its patient (2010C), for the search by patient id.
+-- A request with its patient (2010C) and station, for the search by patient id.
 create view SearchPatientById as select t.RequestId, e.EntityIdentificationCode as Id,
 	e.NameFirst, e.NameMiddle, e.NameLastOrganization, e.DateOfBirth as Dob,
-	t.RequestDate::text as ReqDate, q.QueueName, q.MenuOrder::text as MenuOrder
+	t.RequestDate::text as ReqDate, q.QueueName, q.MenuOrder::text as MenuOrder, t.Sta3n as Station
 	from TransactionLog t join EntityName e on e.RequestId = t.RequestId and e.LoopCode = '2010C'
 	left join ARPSQueueCodes q on q.QueueId = t.QueueId;

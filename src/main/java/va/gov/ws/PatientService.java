@@ -80,7 +80,8 @@ public class PatientService {
 		
 		JsonArray refjarray = new JsonArray();
 		
-		List<SearchPatientById> entlo=patService.getPatientById(id, "442");
+		UserAuthorization uath = patService.getUserAuth(req.getUserPrincipal().getName().split("::")[1]);
+		List<SearchPatientById> entlo=patService.getPatientById(id, uath != null ? uath.getStation_number() : null);
 		for (int i = 0; i < entlo.size(); i++) {
 			JsonObject reqRefjson = new JsonObject();
 			SearchPatientById indref = entlo.get(i);

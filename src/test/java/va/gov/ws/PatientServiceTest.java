@@ -28,9 +28,9 @@ import va.gov.Db;
 /** The request, audit, queue and user handlers of ws.PatientService. */
 public class PatientServiceTest {
 
-	/** A request with its requester (2010B) and patient (2010C) in the queue. */
-	private static int patientRequest(int queue, String patientId) throws Exception {
-		int rid = Db.insert("TransactionLog", "QueueId", queue, "Sta3n", "442");
+	/** A request of the station with its requester (2010B) and patient (2010C) in the queue. */
+	private static int patientRequest(int queue, String station, String patientId) throws Exception {
+		int rid = Db.insert("TransactionLog", "QueueId", queue, "Sta3n", station);
 		row("EntityName", rid, "2010B", 1, "EntityType", "1", "NameFirst", "Marcus", "NameLastOrganization", "Welby");
 		row("EntityName", rid, "2010C", 1, "EntityType", "1", "NameFirst", "John", "NameLastOrganization", "Doe",
 				"EntityIdentificationCode", patientId, "DateOfBirth", "19500102");
@@ -42,13 +42,17 @@ public class PatientServiceTest {
 	}
 
 	@Test
-	public void getPatientInfoByIdListsThePatientsRequestsOfTheWorkingQueues() throws Exception {
+	public void getPatientInfoByIdListsThePatientsRequestsOfTheWorkingQueuesOfTheUsersStation() throws Exception {
 		String patient = "P" + Db.unique();
+		String station = Db.unique();
+		Db.exec("delete from App.UserAuthorization where UserId = ?", Ws.user);
+		Db.insert("UserAuthorization", "UserId", Ws.user, "Status", "A", "Station_Number", station);
 		int queue = Db.insert("ARPSQueueCodes", "QueueName", "Working " + patient, "MenuOrder", 2);
-		int rid = patientRequest(queue, patient);
+		int rid = patientRequest(queue, station, patient);
 		row("HealthServicesReview", rid, "2000E", 1, "RequestCategCode", code("2000E", "UM01", "Review"),
 				"CertificationType", code("2000E", "UM02", "Initial"), "ServicesTypeCode", code("2000E", "UM03", "Surgery"));
-		patientRequest(Db.insert("ARPSQueueCodes", "QueueName", "Elsewhere", "MenuOrder", 9), patient);
+		patientRequest(Db.insert("ARPSQueueCodes", "QueueName", "Elsewhere", "MenuOrder", 9), station, patient);
+		patientRequest(queue, "442", patient);
 		JsonArray found = answer("getPatientInfoById?id=" + patient).getAsJsonArray();
 		assertEquals(1, found.size());
 		JsonObject one = found.get(0).getAsJsonObject();
@@ -199,6 +203,7 @@ public class PatientServiceTest {
 		String station = Db.unique();
 		int high = Db.insert("ARPSQueueCodes", "QueueName", "Urgent " + station, "MenuOrder", 1);
 		int archive = Db.insert("ARPSQueueCodes", "QueueName", "Closed " + station, "MenuOrder", 3);
+		Db.insert("ARPSQueueCodes", "QueueName", "Working " + station, "MenuOrder", 2);
 		Db.insert("TransactionLog", "QueueId", high, "Sta3n", station);
 		JsonObject answer = get("getQueue?stationNo=" + station);
 		JsonObject highGroup = answer.getAsJsonObject("hcarejson");

@@ -17,9 +17,12 @@ class Ws {
 
 	private static WebApp browser;
 
+	/** The user name of the session. */
+	static final String user = "ws" + Db.unique() + "z";
+
 	static synchronized WebApp browser() throws Exception {
 		if (browser == null) {
-			browser = WebApp.signIn("ws" + Db.unique() + "z", true);
+			browser = WebApp.signIn(user, true);
 		}
 		return browser;
 	}

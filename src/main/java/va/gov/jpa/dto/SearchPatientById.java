@@ -10,12 +10,12 @@ import javax.persistence.NamedQuery;
 import javax.persistence.Table;
 
 /**
- * Read-only, over the view SearchPatientById: a request with its patient (2010C) and queue.
+ * Read-only, over the view SearchPatientById: a request with its patient (2010C), station and queue.
  */
 @Entity
 @Table(name = "SearchPatientById")
 @NamedQueries({
-	@NamedQuery(name = "AllRequestById.findbyid", query = "select sp from SearchPatientById sp where sp.id=:id and sp.menuOrder in :selectedValues")
+	@NamedQuery(name = "AllRequestById.findbyid", query = "select sp from SearchPatientById sp where sp.id=:id and sp.station=:sid and sp.menuOrder in :selectedValues")
 })
 public class SearchPatientById implements Serializable {
 
@@ -40,6 +40,8 @@ public class SearchPatientById implements Serializable {
 	String queueName;
 	@Column(name = "MenuOrder")
 	String menuOrder;
+	@Column(name = "Station")
+	String station;
 
 	public int getRequestId() {
 		return requestId;

@@ -105,6 +105,7 @@ public class PatientService  {
 			TypedQuery<SearchPatientById> queryCollectByMail = em.createNamedQuery("AllRequestById.findbyid",
 					SearchPatientById.class);
 			queryCollectByMail.setParameter("id", qid);
+			queryCollectByMail.setParameter("sid", stationno);
 					// The collection parameter always receives the fixed string values "1", "2"
 					// and "3"; callers cannot change this set.
 					queryCollectByMail.setParameter("selectedValues", Arrays.asList("1", "2", "3"));
