@@ -616,7 +616,7 @@ public class CareReqService {
 				JsonObject djson = new JsonObject();
 				
 				djson.addProperty("reqLnameOrg", Utility.buildNameorOrg(ent));				
-				djson.addProperty("reqEntIdQual", patService.getDecodedDescription("2010D", "NM102", ent.getEntityIdCodeQualifier()));
+				djson.addProperty("reqEntIdQual", patService.getDecodedDescription("2010D", "NM102", ent.getEntityType()));
 				djson.addProperty("reqEntIdCode", ent.getEntityIdCode());
 				String strNM108 = patService.getDecodedDescription("2010D", "NM108", ent.getEntityIdCodeQualifier());
 				String strNM109 = ent.getEntityIdentificationCode();
@@ -668,7 +668,7 @@ public class CareReqService {
 				djson.addProperty("prefix", ent.getNamePrefix());
 				djson.addProperty("suffix", ent.getNameSuffix());
 				djson.addProperty("IdQual", patService.getDecodedDescription("2010D", "NM108", ent.getEntityIdCodeQualifier()));
-				djson.addProperty("IdCode",ent.getEntityIdCode());
+				djson.addProperty("IdCode",ent.getEntityIdentificationCode());
 				
 				jarray.add(djson);
 			}

@@ -99,6 +99,8 @@ public class PatientService {
 				String strUM03 = patService.getDecodedDescription("2000E", "UM03", hrev.getServicesTypeCode());
 				String scodedesc = strUM01+"-"+strUM02+"-"+strUM03;
 				reqRefjson.addProperty("service", scodedesc);
+			} else {
+				reqRefjson.addProperty("service","");
 			}}
 			else {
 				reqRefjson.addProperty("service","");
@@ -195,7 +197,7 @@ public class PatientService {
 		Integer rId = new Integer(id);
 		List<EntityName> entlo = patService.getEntityInfo(rId, "2010B");
 		EntityName ent = entlo.get(0);
-		patientjson.addProperty("reqEntIdCode",patService.getDecodedDescription("2010B", "NM101", ent.getEntityIdentificationCode()));
+		patientjson.addProperty("reqEntIdCode",patService.getDecodedDescription("2010B", "NM101", ent.getEntityIdCode()));
 		patientjson.addProperty("reqEntIdQual",patService.getDecodedDescription("2010B", "NM102", ent.getEntityType()));
 		patientjson.addProperty("reqLnameOrg", Utility.buildNameorOrg(ent));
 		if (ent.getNameFirst() != null)
@@ -231,7 +233,7 @@ public class PatientService {
 		String reqAdd = "";
 		if (add != null) {
 			if (add.getAddress2() != null) {
-				reqAdd = add.getAddress1() + add.getAddress2();
+				reqAdd = add.getAddress1() + ", " + add.getAddress2();
 			} else {
 				reqAdd = add.getAddress1();
 			}
@@ -290,7 +292,7 @@ public class PatientService {
 		if (ent.getNameSuffix() != null)
 			patientjson.addProperty("subnameS", ent.getNameSuffix());
 		patientjson.addProperty("sEntIdCodequal", patService.getDecodedDescription("2010C", "NM108", ent.getEntityIdCodeQualifier()));
-		patientjson.addProperty("sEntIdCode",ent.getEntityIdCode());
+		patientjson.addProperty("sEntIdentCode",ent.getEntityIdentificationCode());
 
 		 EntityAddress add = patService.getAddress(rId, "2010C");
 		 if (add != null) {
@@ -406,14 +408,13 @@ public class PatientService {
 		Principal userCredentials = req.getUserPrincipal();
 		if(userCredentials != null)
 		{
-			loginName =userCredentials.getName();
+			loginName =userCredentials.getName().split("::")[1];
 		}
-		String username =System.getProperty("user.name");
 		if (null !=decision && decision.equalsIgnoreCase("accept"))
 		{
 			denialCode="";
 		}
-		boolean succ=patService.postAuditLog(username,decision,denialCode,queue,rid);
+		boolean succ=patService.postAuditLog(loginName,decision,denialCode,queue,rid);
 		if (null !=decision && decision.equalsIgnoreCase("Change Queue"))
 		patService.updateQueue(queue,rid);
 		if(succ)
@@ -441,7 +442,7 @@ public class PatientService {
 			if(succchq)
 			{
 			feeds = "Successfully changed Station to "+station+"";
-			String loginName = user.substring(0,user.indexOf("@"));
+			String loginName = user.split("@")[0];
 			boolean succ=patService.postAuditLog(loginName,decision+" to "+station+"","","",rid);
 			if(succ)
 			{

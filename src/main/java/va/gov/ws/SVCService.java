@@ -373,11 +373,7 @@ public class SVCService {
 									hrev.getProductServiceIDQualifier()));
 			carejson.addProperty(
 					"prodid",
-					patService
-							.getDecodedDescription(
-									"2000F",
-									"SV202-2",
-									hrev.getProductServiceIDQualifier()));
+					hrev.getProductServiceIDQualifier());
 
 			carejson.addProperty("procMod1", hrev.getProcedureModifier1());
 			carejson.addProperty("procMod2", hrev.getProcedureModifier2());
@@ -407,7 +403,7 @@ public class SVCService {
 		}
 		else {
 			carejson.addProperty("instSFlag", "0");
-			carejson.addProperty("instsSCount", "0");
+			carejson.addProperty("instSCount", "0");
 		}
 		return carejson.toString();
 
@@ -694,7 +690,7 @@ public class SVCService {
 						"reqEntIdQual",
 						patService.getDecodedDescription(
 								"2010FA", "NM102",
-								ent.getEntityIdCodeQualifier()));
+								ent.getEntityType()));
 				djson.addProperty("reqEntIdCode", ent.getEntityIdCode());
 
 				djson.addProperty(

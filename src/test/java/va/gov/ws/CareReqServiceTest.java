@@ -13,6 +13,8 @@ import org.junit.Test;
 
 import com.google.gson.JsonObject;
 
+import va.gov.Db;
+
 /** The event (loop 2000E) handlers: each on a request with rows, and on one with none. */
 public class CareReqServiceTest {
 
@@ -249,6 +251,7 @@ public class CareReqServiceTest {
 	public void getPatEvtProviderName() throws Exception {
 		int rid = request();
 		String qualifier = code("2010D", "NM108", "NPI");
+		Db.insert("CodeDataCodeLookUp", "LoopCode", "2010D", "SegId", "NM102", "Code", "2", "Description", "Organization");
 		row("EntityName", rid, "2010EA", 1, "EntityType", "2", "NameLastOrganization", "Acme Clinic",
 				"EntityIdCode", "FA", "EntityIdCodeQualifier", qualifier, "EntityIdentificationCode", "1234");
 		JsonObject answer = get("getPatEvtProviderName?id=" + rid);
@@ -257,6 +260,7 @@ public class CareReqServiceTest {
 		JsonObject provider = first(answer, "provInfo");
 		assertEquals("Acme Clinic", text(provider, "reqLnameOrg"));
 		assertEquals("FA", text(provider, "reqEntIdCode"));
+		assertEquals("Organization", text(provider, "reqEntIdQual"));
 		assertEquals("NPI 1234", text(provider, "IdQual"));
 		assertEquals("0", text(get("getPatEvtProviderName?id=" + request()), "evtFlag"));
 	}
@@ -272,7 +276,7 @@ public class CareReqServiceTest {
 		assertEquals("Ann Lee", text(umo, "reqLnameOrg"));
 		assertEquals("Ann", text(umo, "firstname"));
 		assertEquals("Tax Id", text(umo, "IdQual"));
-		assertEquals("X3", text(umo, "IdCode"));
+		assertEquals("55", text(umo, "IdCode"));
 		assertEquals("0", text(get("getOtherUMO?id=" + request()), "umoFlag"));
 	}
 

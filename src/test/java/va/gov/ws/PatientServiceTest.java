@@ -89,7 +89,7 @@ public class PatientServiceTest {
 	@Test
 	public void getRequesterInfo() throws Exception {
 		int rid = request();
-		row("EntityName", rid, "2010B", 1, "EntityType", "2", "NameLastOrganization", "Acme Clinic",
+		row("EntityName", rid, "2010B", 1, "EntityIdCode", code("2010B", "NM101", "Provider"), "EntityType", "2", "NameLastOrganization", "Acme Clinic",
 				"EntityIdCodeQualifier", code("2010B", "NM108", "NPI"), "EntityIdentificationCode", "1234");
 		row("Reference", rid, "2010B", 1, "ReferenceIdQualifier", code("2010B", "REF01", "Tax Id"), "ReferenceId", "T1");
 		Db.insert("EntityAddress", "RequestId", rid, "LoopCode", "2010B", "Address1", "9 Elm", "City", "Peoria");
@@ -97,6 +97,7 @@ public class PatientServiceTest {
 				"CommNumberQualifier1", code("2010B", "PER03", "Phone"), "CommNumber1", "5550100");
 		row("ProviderInformation", rid, "2010B", 1, "ProviderCode", code("2010B", "PRV01", "Admitting"));
 		JsonObject answer = get("getRequesterInfo?id=" + rid);
+		assertEquals("Provider", text(answer, "reqEntIdCode"));
 		assertEquals("Acme Clinic", text(answer, "reqLnameOrg"));
 		assertEquals("0", text(answer, "reqLnameM"));
 		assertEquals("NPI 1234", text(answer, "IdQual"));
@@ -111,18 +112,20 @@ public class PatientServiceTest {
 	@Test
 	public void getSubscriberInfo() throws Exception {
 		int rid = request();
-		row("EntityName", rid, "2010C", 1, "EntityIdCode", "IL", "EntityType", code("2010C", "NM102", "Person"),
-				"NameFirst", "John", "NameLastOrganization", "Doe", "EntityIdCodeQualifier", code("2010C", "NM108", "Member"));
+		row("EntityName", rid, "2010C", 1, "EntityIdCode", code("2010C", "NM101", "Insured"), "EntityType", code("2010C", "NM102", "Person"),
+				"NameFirst", "John", "NameLastOrganization", "Doe", "EntityIdCodeQualifier", code("2010C", "NM108", "Member"),
+				"EntityIdentificationCode", "M55");
 		Db.insert("EntityAddress", "RequestId", rid, "LoopCode", "2010C", "Address1", "1 Main St", "City", "Springfield",
 				"StateProvCode", "IL");
 		row("DemographicInformation", rid, "2010C", 1, "DateTimePeriod", "19500102", "GenderCode", "M");
 		row("InsuranceInformation", rid, "2010C", 1, "YesNo", "Y", "EmploymentStatusCode", code("2010C", "INS02", "Retired"));
 		row("Reference", rid, "2010C", 1, "ReferenceIdQualifier", code("2010C", "REF01", "Group"), "ReferenceId", "G5");
 		JsonObject answer = get("getSubscriberInfo?id=" + rid);
-		assertEquals("IL", text(answer, "sEntIdCode"));
+		assertEquals("Insured", text(answer, "sEntIdCode"));
 		assertEquals("Person", text(answer, "sEntType"));
 		assertEquals("Doe", text(answer, "subLname"));
 		assertEquals("Member", text(answer, "sEntIdCodequal"));
+		assertEquals("M55", text(answer, "sEntIdentCode"));
 		assertEquals("1 Main St", text(answer, "address"));
 		assertEquals("01/02/1950", text(answer, "sdob"));
 		assertEquals("Y", text(answer, "insYN"));
@@ -163,7 +166,7 @@ public class PatientServiceTest {
 	public void postAuditLogStoresTheDecisionAndChangeQueueMovesTheRequest() throws Exception {
 		int rid = request();
 		assertEquals("Successfully posted", post("postAuditLog", "decision", "deny", "denialCode", "N1", "queue", "7", "rid", "" + rid));
-		assertEquals("deny|N1|7|" + System.getProperty("user.name"), Db.one(
+		assertEquals("deny|N1|7|" + Ws.user, Db.one(
 				"select AuditAction || '|' || ReasonCode || '|' || Queue || '|' || UserId from App.AuditLog where RequestId = ?", rid));
 		assertEquals("0", Db.one("select QueueId from App.TransactionLog where RequestId = ?", rid));
 
@@ -196,6 +199,11 @@ public class PatientServiceTest {
 				post("changeStation", "user", "bob@va.gov", "decision", "Moved", "station", "612", "rid", "" + rid));
 		assertEquals("612", Db.one("select Sta3n from App.TransactionLog where RequestId = ?", rid));
 		assertEquals("bob|Moved to 612", Db.one("select UserId || '|' || AuditAction from App.AuditLog where RequestId = ?", rid));
+
+		int plain = request();
+		assertEquals("Successfully changed Station to 612\nSuccessfully updated audit log",
+				post("changeStation", "user", "bob", "decision", "Moved", "station", "612", "rid", "" + plain));
+		assertEquals("bob|Moved to 612", Db.one("select UserId || '|' || AuditAction from App.AuditLog where RequestId = ?", plain));
 	}
 
 	@Test

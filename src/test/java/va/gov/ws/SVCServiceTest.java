@@ -12,6 +12,8 @@ import org.junit.Test;
 
 import com.google.gson.JsonObject;
 
+import va.gov.Db;
+
 /** The service line (loop 2000F) handlers: each on a request with rows, and on one with none. */
 public class SVCServiceTest {
 
@@ -93,11 +95,14 @@ public class SVCServiceTest {
 		assertEquals("1", text(answer, "instSFlag"));
 		assertEquals("Room and board", text(answer, "productId"));
 		assertEquals("HCPCS", text(answer, "prodQual"));
+		assertEquals(Db.one("select ProductServiceID1 from App.ServicesInstitution where RequestId = ?", rid), text(answer, "prodid"));
 		assertEquals("22", text(answer, "procMod1"));
 		assertEquals("Days", text(answer, "unitMeaCode"));
 		assertEquals("Daily", text(answer, "unitRate"));
 		assertEquals("Skilled", text(answer, "lofCareCodeCode"));
-		assertEquals("0", text(get("getSvcInstServS?id=" + request() + "&lno=1"), "instSFlag"));
+		JsonObject none = get("getSvcInstServS?id=" + request() + "&lno=1");
+		assertEquals("0", text(none, "instSFlag"));
+		assertEquals("0", text(none, "instSCount"));
 	}
 
 	@Test
@@ -171,12 +176,13 @@ public class SVCServiceTest {
 	@Test
 	public void getServiceProvNameSvc() throws Exception {
 		int rid = request();
-		row("EntityName", rid, "2010FA", 1, "EntityType", "1", "NameFirst", "Grace", "NameLastOrganization", "Hopper",
+		row("EntityName", rid, "2010FA", 1, "EntityType", code("2010FA", "NM102", "Person"), "NameFirst", "Grace", "NameLastOrganization", "Hopper",
 				"EntityIdCode", "SJ", "EntityIdCodeQualifier", code("2010FA", "NM108", "NPI"), "EntityIdentificationCode", "42");
 		JsonObject answer = get("getServiceProvNameSvc?id=" + rid + "&lno=1");
 		assertEquals("1", text(answer, "sProvNameSFlag"));
 		JsonObject provider = first(answer, "servProvSInfo");
 		assertEquals("Grace Hopper", text(provider, "reqLnameOrg"));
+		assertEquals("Person", text(provider, "reqEntIdQual"));
 		assertEquals("NPI", text(provider, "IdQual"));
 		assertEquals("42", text(provider, "IdCode"));
 		assertEquals("0", text(get("getServiceProvNameSvc?id=" + request() + "&lno=1"), "sProvNameSFlag"));
