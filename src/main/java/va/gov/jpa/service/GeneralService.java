@@ -35,17 +35,17 @@ public class GeneralService {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in GeneralService:-findQDescrebyQueueId");
 		}
-		List<ARPSQueueCodes> userList = new ArrayList<ARPSQueueCodes>();
-		ARPSQueueCodes user = null;
+		List<ARPSQueueCodes> resultList = new ArrayList<ARPSQueueCodes>();
+		ARPSQueueCodes result = null;
 		String descr = "";
 		try {
-			TypedQuery<ARPSQueueCodes> queryUserByName = em.createNamedQuery(
+			TypedQuery<ARPSQueueCodes> query = em.createNamedQuery(
 					"ARPSQueueCodes.findQueueNameById", ARPSQueueCodes.class);
-			queryUserByName.setParameter("Id", new Integer(code));
-			userList = (queryUserByName.getResultList());
-			if (userList.size() == 1) {
-				user = userList.get(0);
-				descr = user.getQueueName();
+			query.setParameter("Id", new Integer(code));
+			resultList = (query.getResultList());
+			if (resultList.size() == 1) {
+				result = resultList.get(0);
+				descr = result.getQueueName();
 			}
 		} catch (Exception e) {
 			if (LOGGER.isDebugEnabled()) {
@@ -61,14 +61,14 @@ public class GeneralService {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in GeneralService:-findDenyReasonDescrById");
 		}
-		DenialReason codelist = new DenialReason();
+		DenialReason reason = new DenialReason();
 		String descr = null;
 		try {
-			TypedQuery<DenialReason> queryUserByName = em.createNamedQuery(
+			TypedQuery<DenialReason> query = em.createNamedQuery(
 					"DenialReason.findRnasoDescrpById", DenialReason.class);
-			queryUserByName.setParameter("Id", code);
-			codelist = (queryUserByName.getSingleResult());
-			descr = codelist.getName();
+			query.setParameter("Id", code);
+			reason = (query.getSingleResult());
+			descr = reason.getName();
 		} catch (Exception e) {
 			if (LOGGER.isDebugEnabled()) {
 				LOGGER.debug(new StringBuilder("\n === Exception in GenService:-findDenyReasonDescrById:=== ")

@@ -77,21 +77,21 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-findAllPatientByQueueId");
 		}
 		// Returns an empty list both when nothing matches and when the query fails.
-		List<TransactionLog> userList = new ArrayList<TransactionLog>();
+		List<TransactionLog> resultList = new ArrayList<TransactionLog>();
 		try {
 
-			TypedQuery<TransactionLog> queryCollectByMail = em.createNamedQuery("TransactionLog.findQueueNameById",
+			TypedQuery<TransactionLog> query = em.createNamedQuery("TransactionLog.findQueueNameById",
 					TransactionLog.class);
-			queryCollectByMail.setParameter("Id", qid);
+			query.setParameter("Id", qid);
 		
-			queryCollectByMail.setParameter("sid", stationno);
+			query.setParameter("sid", stationno);
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatientByQueueId:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public List<SearchPatientById> findPatientById(String qid,String stationno) {
@@ -99,100 +99,100 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-findPatientById");
 		}
 		// Returns an empty list both when nothing matches and when the query fails.
-		List<SearchPatientById> userList = new ArrayList<SearchPatientById>();
+		List<SearchPatientById> resultList = new ArrayList<SearchPatientById>();
 		try {
 
-			TypedQuery<SearchPatientById> queryCollectByMail = em.createNamedQuery("AllRequestById.findbyid",
+			TypedQuery<SearchPatientById> query = em.createNamedQuery("AllRequestById.findbyid",
 					SearchPatientById.class);
-			queryCollectByMail.setParameter("id", qid);
-			queryCollectByMail.setParameter("sid", stationno);
+			query.setParameter("id", qid);
+			query.setParameter("sid", stationno);
 					// The collection parameter always receives the fixed string values "1", "2"
 					// and "3"; callers cannot change this set.
-					queryCollectByMail.setParameter("selectedValues", Arrays.asList("1", "2", "3"));
+					query.setParameter("selectedValues", Arrays.asList("1", "2", "3"));
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findPatientById:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public EventMenuItem findEventMenuByRid(Integer rid) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-findEventMenuByRid");
 		}
-		List<EventMenuItem> userList = new ArrayList<EventMenuItem>();
-		EventMenuItem  user=null;
+		List<EventMenuItem> resultList = new ArrayList<EventMenuItem>();
+		EventMenuItem  result=null;
 		try {
 
-			TypedQuery<EventMenuItem> queryCollectByMail = em.createNamedQuery("DetailServiceMenuItem.findbyRid",
+			TypedQuery<EventMenuItem> query = em.createNamedQuery("DetailServiceMenuItem.findbyRid",
 					EventMenuItem.class);
-			queryCollectByMail.setParameter("rid", rid);
+			query.setParameter("rid", rid);
 					
 		
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 			// Zero rows, several rows and a failed query all return null, so callers cannot tell a
 			// missing record from a duplicate.
-			if(userList.size()==1) {
-				user=userList.get(0);
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findEventMenuByRid:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public ServicesMenuItem findServiceMenuByRid(Integer rid) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-findServiceMenuByRid");
 		}
-		List<ServicesMenuItem> userList = new ArrayList<ServicesMenuItem>();
-		ServicesMenuItem  user=null;
+		List<ServicesMenuItem> resultList = new ArrayList<ServicesMenuItem>();
+		ServicesMenuItem  result=null;
 		try {
 
-			TypedQuery<ServicesMenuItem> queryCollectByMail = em.createNamedQuery("ServicesMenuItem.findbyRid",
+			TypedQuery<ServicesMenuItem> query = em.createNamedQuery("ServicesMenuItem.findbyRid",
 					ServicesMenuItem.class);
-			queryCollectByMail.setParameter("rid", rid);
+			query.setParameter("rid", rid);
 					
 		
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findServiceMenuByRid:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public DetailMenuItemList findLeftMenuByRidLoopCodeLoopNo(Integer reqId,String loopCode,Integer loopNo) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-findLeftMenuByRidLoopCodeLoopNo");
 		}
-		List<DetailMenuItemList> userList = new ArrayList<DetailMenuItemList>();
-		DetailMenuItemList  user=null;
+		List<DetailMenuItemList> resultList = new ArrayList<DetailMenuItemList>();
+		DetailMenuItemList  result=null;
 		try {
 
-			TypedQuery<DetailMenuItemList> queryCollectByMail = em.createNamedQuery("DetailMenuView.findbyRidLCodeLNo",
+			TypedQuery<DetailMenuItemList> query = em.createNamedQuery("DetailMenuView.findbyRidLCodeLNo",
 					DetailMenuItemList.class);
-			queryCollectByMail.setParameter("rid", reqId);
+			query.setParameter("rid", reqId);
 					
 		
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findLeftMenuByRidLoopCodeLoopNo:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
@@ -200,7 +200,7 @@ public class PatientService  {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getCountQueue");
 		}
-		List<Object[]> userList = new ArrayList<Object[]>();
+		List<Object[]> resultList = new ArrayList<Object[]>();
 		
 		List<ARPSQueueCodes> qList=new ArrayList<ARPSQueueCodes>();
 		try {
@@ -212,22 +212,22 @@ public class PatientService  {
 					+ "  FULL OUTER JOIN App.TransactionLog AQ on AQC.queueId=AQ.queueId and aq.Sta3n=:sid"
 					+ " where AQC.queueName is not NULL"
 					+ "  Group By AQC.queueId, AQC.queueName, AQC.MenuOrder order by AQC.MenuOrder";
-			Query queryCollectByMail =em.createNativeQuery(q);
-			queryCollectByMail.setParameter("sid", stationNo);
+			Query query =em.createNativeQuery(q);
+			query.setParameter("sid", stationNo);
 		
 			
-			userList = queryCollectByMail.getResultList();
-			for(int i=0;i<userList.size();i++) {
+			resultList = query.getResultList();
+			for(int i=0;i<resultList.size();i++) {
 				ARPSQueueCodes aque=new ARPSQueueCodes();
 				aque.setQueueId((i+1));
-				Object[] strList=userList.get(i);
+				Object[] row=resultList.get(i);
 				// Columns are read by position in SELECT order: 0 queueId, 1 queueName, 2
 				// MenuOrder, 3 count. The count is read as any integral Number, since the driver
 				// may return it as a Long.
-				aque.setQueueId((Integer)strList[0]);
-				aque.setQueueName((String)strList[1]);
-				aque.setMenuOrder((Integer)strList[2]);
-				aque.setqCount(((Number)strList[3]).intValue());
+				aque.setQueueId((Integer)row[0]);
+				aque.setQueueName((String)row[1]);
+				aque.setMenuOrder((Integer)row[2]);
+				aque.setqCount(((Number)row[3]).intValue());
 			
 				qList.add(aque);
 				
@@ -248,19 +248,19 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-findSPById");
 		}
 		// Returns an empty list when the query fails.
-		List<DenialReason> userList = new ArrayList<DenialReason>();
+		List<DenialReason> resultList = new ArrayList<DenialReason>();
 		try {
 
-			TypedQuery<DenialReason> queryCollectByMail = em.createNamedQuery("DenialReason.findAllDenialReason",
+			TypedQuery<DenialReason> query = em.createNamedQuery("DenialReason.findAllDenialReason",
 					DenialReason.class);
 		
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
@@ -269,34 +269,34 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-findAllStationList");
 		}
 		// Returns an empty list when nothing matches or the query fails before any row is mapped.
-		List<Institution> userList = new ArrayList<Institution>();
+		List<Institution> resultList = new ArrayList<Institution>();
 		try {
 
 			 // Untyped named query; each result row is an Object[] that is mapped by hand below.
-			 Query queryCollectByMail = em.createNamedQuery("Institution.findAllStation"
+			 Query query = em.createNamedQuery("Institution.findAllStation"
 					 );
-			 queryCollectByMail.setParameter("station", new Integer(sta));
+			 query.setParameter("station", new Integer(sta));
 					
 		
 			// Unchecked assignment: the declared element type is not verified until each row is
 			// cast.
-			List<Object[]> userObjList =  queryCollectByMail.getResultList();
-			for(int i=0;i<userObjList.size();i++) {
-				Object[] strList=userObjList.get(i);
+			List<Object[]> rows =  query.getResultList();
+			for(int i=0;i<rows.size();i++) {
+				Object[] row=rows.get(i);
 				Institution inst=	new Institution();
 				// Row columns by position: 0 institution code (String), 1 name (String), 2 station
 				// (Integer). Another column type throws ClassCastException. The rows added before
 				// it are kept and returned.
-				inst.setInstitutionCode(((String)strList[0]));
-				inst.setInstitutionName(((String)strList[1]));
-				inst.setStation(((Integer)strList[2]));
-				userList.add(inst);
+				inst.setInstitutionCode(((String)row[0]));
+				inst.setInstitutionName(((String)row[1]));
+				inst.setStation(((Integer)row[2]));
+				resultList.add(inst);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllStationList:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public List<AuditLog> findAuditLog(Long id)   {
@@ -305,24 +305,23 @@ public class PatientService  {
 		}
 		// Unlike most list lookups here, this returns null rather than an empty list when the
 		// query fails, so callers must check for null.
-		List<AuditLog> mailList=null;
-		AuditLog userMail=null;
+		List<AuditLog> resultList=null;
 		try {
 			
-		TypedQuery<AuditLog> queryBymail =em.createNamedQuery("AuditLog.findAuditLogByPatID",
+		TypedQuery<AuditLog> query =em.createNamedQuery("AuditLog.findAuditLogByPatID",
 				AuditLog.class);
 		// The Long is narrowed through its string form. A value outside the int range throws
 		// NumberFormatException and a null id throws NullPointerException; both are caught and
 		// give null.
-		queryBymail.setParameter("rid", new Integer(id.toString()));
+		query.setParameter("rid", new Integer(id.toString()));
 		
-		mailList= queryBymail.getResultList();
+		resultList= query.getResultList();
 		}catch(Exception e) {
 			if(LOGGER.isDebugEnabled()) {
 				LOGGER.debug("\n === Exception in PatientService:-findAuditLog:=== "+e.getMessage()+"\n"+e.getCause());
 			}
 		}
-		return mailList;
+		return resultList;
 		
 	}
 
@@ -332,20 +331,20 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-findUserList");
 		}
 		// Returns null, not an empty list, when the query fails.
-		List<UserAuthorization> mailList=null;
+		List<UserAuthorization> resultList=null;
 		
 		try {
 			
-		TypedQuery<UserAuthorization> queryBymail =em.createNamedQuery("UserAuthorization.findUserList",
+		TypedQuery<UserAuthorization> query =em.createNamedQuery("UserAuthorization.findUserList",
 				UserAuthorization.class);
 		
-		mailList= queryBymail.getResultList();
+		resultList= query.getResultList();
 		}catch(Exception e) {
 			if(LOGGER.isDebugEnabled()) {
 				LOGGER.debug("\n === Exception in PatientService:-findAuditLog:=== "+e.getMessage()+"\n"+e.getCause());
 			}
 		}
-		return mailList;
+		return resultList;
 		
 	}
 
@@ -481,25 +480,25 @@ public class PatientService  {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-findUserByuId");
 		}
-		List<UserAuthorization> depList = new ArrayList<UserAuthorization>();
-		UserAuthorization user=null;
+		List<UserAuthorization> resultList = new ArrayList<UserAuthorization>();
+		UserAuthorization result=null;
 		try {
 		
-		TypedQuery<UserAuthorization> queryCollect = em.createNamedQuery(
+		TypedQuery<UserAuthorization> query = em.createNamedQuery(
 				"UserAuthorization.findUserByuId",	UserAuthorization.class);
-		queryCollect.setParameter("uid", uId);
+		query.setParameter("uid", uId);
 		
 		
-		depList = queryCollect.getResultList();
-		if (depList.size() == 1) {
-			user = depList.get(0);
+		resultList = query.getResultList();
+		if (resultList.size() == 1) {
+			result = resultList.get(0);
 		}
 		
 		} catch (Exception e) {
 			LOGGER.info(
 					"\n === Exception in PatientService:-findUserByuId:===" + e.getMessage() + "\n" + e.getCause());
 		}
-		return user;
+		return result;
 	}
 
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
@@ -507,25 +506,25 @@ public class PatientService  {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-findQueueByReqId");
 		}
-		List<TransactionLog> depList = new ArrayList<TransactionLog>();
-		TransactionLog user=null;
+		List<TransactionLog> resultList = new ArrayList<TransactionLog>();
+		TransactionLog result=null;
 		try {
 		
-		TypedQuery<TransactionLog> queryCollect = em.createNamedQuery(
+		TypedQuery<TransactionLog> query = em.createNamedQuery(
 				"TransactionLog.findARPSQueueByReqId",	TransactionLog.class);
-		queryCollect.setParameter("rId", reqId);
+		query.setParameter("rId", reqId);
 		
 		
-		depList = queryCollect.getResultList();
-		if (depList.size() == 1) {
-			user = depList.get(0);
+		resultList = query.getResultList();
+		if (resultList.size() == 1) {
+			result = resultList.get(0);
 		}
 		
 		} catch (Exception e) {
 			LOGGER.info(
 					"\n === Exception in PatientService:-findQueueByReqId:===" + e.getMessage() + "\n" + e.getCause());
 		}
-		return user;
+		return result;
 	}
 
 
@@ -536,20 +535,20 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-findAATQueue");
 		}
 		// Returns null, not an empty list, when the query fails.
-		List<ARPSQueueCodes> mailList=null;
+		List<ARPSQueueCodes> resultList=null;
 		
 		try {
 			
-		TypedQuery<ARPSQueueCodes> queryBymail =em.createNamedQuery("AATQueue.findAATQueue",
+		TypedQuery<ARPSQueueCodes> query =em.createNamedQuery("AATQueue.findAATQueue",
 				ARPSQueueCodes.class);
 		
-		mailList= queryBymail.getResultList();
+		resultList= query.getResultList();
 		}catch(Exception e) {
 			if(LOGGER.isDebugEnabled()) {
 				LOGGER.debug("\n === Exception in PatientService:-findAuditLog:=== "+e.getMessage()+"\n"+e.getCause());
 			}
 		}
-		return mailList;
+		return resultList;
 		
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
@@ -558,171 +557,170 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-getEntityInfo");
 		}
 		// Returns every name row for the request and loop code; empty on no match or failure.
-		List<EntityName> userList = new ArrayList<EntityName>();
-		EntityName user=null;
+		List<EntityName> resultList = new ArrayList<EntityName>();
 		try {
 
-			TypedQuery<EntityName> queryCollectByMail = em.createNamedQuery("EntityName.findEntityByReqIDLoopCode",
+			TypedQuery<EntityName> query = em.createNamedQuery("EntityName.findEntityByReqIDLoopCode",
 					EntityName.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", loopcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", loopcode);
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public  EntityAddress getEntityAddress(int reqId,String loopcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getEntityInfo");
 		}
-		List<EntityAddress> userList = new ArrayList<EntityAddress>();
-		EntityAddress user=null;
+		List<EntityAddress> resultList = new ArrayList<EntityAddress>();
+		EntityAddress result=null;
 		try {
 
 			// Same named query and parameters as getAddressInfo; the two methods return the same
 			// result for the same inputs.
-			TypedQuery<EntityAddress> queryCollectByMail = em.createNamedQuery("EntityAddress.findDAddByReqIdLoopCode",
+			TypedQuery<EntityAddress> query = em.createNamedQuery("EntityAddress.findDAddByReqIdLoopCode",
 					EntityAddress.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", loopcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", loopcode);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public DemographicInformation getDemoInfo(int reqId,String loopcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getEntityInfo");
 		}
-		List<DemographicInformation> userList = new ArrayList<DemographicInformation>();
-		DemographicInformation user=null;
+		List<DemographicInformation> resultList = new ArrayList<DemographicInformation>();
+		DemographicInformation result=null;
 		try {
 
-			TypedQuery<DemographicInformation> queryCollectByMail = em.createNamedQuery("DemographicInformation.findDemoByReqId",
+			TypedQuery<DemographicInformation> query = em.createNamedQuery("DemographicInformation.findDemoByReqId",
 					DemographicInformation.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", loopcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", loopcode);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public InsuranceInformation getInsuranceInfo(int reqId,String loopcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getInsuranceInfo");
 		}
-		List<InsuranceInformation> userList = new ArrayList<InsuranceInformation>();
-		InsuranceInformation user=null;
+		List<InsuranceInformation> resultList = new ArrayList<InsuranceInformation>();
+		InsuranceInformation result=null;
 		try {
 
-			TypedQuery<InsuranceInformation> queryCollectByMail = em.createNamedQuery("InsuranceInformation.findInsByReqId",
+			TypedQuery<InsuranceInformation> query = em.createNamedQuery("InsuranceInformation.findInsByReqId",
 					InsuranceInformation.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", loopcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", loopcode);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getInsuranceInfo:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public HealthServicesReview getHealthServicesInfo(Integer reqId,String loopcode,String lnumber) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getEntityInfo");
 		}
-		List<HealthServicesReview> userList = new ArrayList<HealthServicesReview>();
-		HealthServicesReview user=null;
+		List<HealthServicesReview> resultList = new ArrayList<HealthServicesReview>();
+		HealthServicesReview result=null;
 		try {
 
-			TypedQuery<HealthServicesReview> queryCollectByMail = em.createNamedQuery("HealthServicesReview.findHealthReviewByReqId",
+			TypedQuery<HealthServicesReview> query = em.createNamedQuery("HealthServicesReview.findHealthReviewByReqId",
 					HealthServicesReview.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", loopcode);
-					queryCollectByMail.setParameter("lno", lnumber);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", loopcode);
+					query.setParameter("lno", lnumber);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-HealthServicesReview:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public  EntityAddress getAddressInfo(int reqId,String lcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getEntityInfo");
 		}
-		List<EntityAddress> userList = new ArrayList<EntityAddress>();
-		EntityAddress user=null;
+		List<EntityAddress> resultList = new ArrayList<EntityAddress>();
+		EntityAddress result=null;
 		try {
 
 			
 			// Same named query and parameters as getEntityAddress.
-			TypedQuery<EntityAddress> queryCollectByMail = em.createNamedQuery("EntityAddress.findDAddByReqIdLoopCode",
+			TypedQuery<EntityAddress> query = em.createNamedQuery("EntityAddress.findDAddByReqIdLoopCode",
 					EntityAddress.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public ProviderInformation  getProviderInfo(int reqId,String lcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getProviderInfo");
 		}
-		List<ProviderInformation> userList = new ArrayList<ProviderInformation>();
-		ProviderInformation user=null;
+		List<ProviderInformation> resultList = new ArrayList<ProviderInformation>();
+		ProviderInformation result=null;
 		try {
 
 			
-			TypedQuery<ProviderInformation> queryCollectByMail = em.createNamedQuery("ProviderInformation.findProviderByReqIdLoopCode",
+			TypedQuery<ProviderInformation> query = em.createNamedQuery("ProviderInformation.findProviderByReqIdLoopCode",
 					ProviderInformation.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public List<References>  getReferences(int reqId,String lcode) {
@@ -730,73 +728,73 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-getProviderInfo");
 		}
 		// Returns all references for the request and loop code; empty on no match or failure.
-		List<References> userList = new ArrayList<References>();
+		List<References> resultList = new ArrayList<References>();
 		
 		try {
 
 			
-			TypedQuery<References> queryCollectByMail = em.createNamedQuery("References.findReferencesByReqIdLoopCode",
+			TypedQuery<References> query = em.createNamedQuery("References.findReferencesByReqIdLoopCode",
 					References.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("loopCode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("loopCode", lcode);
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public ContactInformation  getContactInfo(int reqId,String lcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-ContactInformation");
 		}
-		List<ContactInformation> userList = new ArrayList<ContactInformation>();
-		ContactInformation user=null;
+		List<ContactInformation> resultList = new ArrayList<ContactInformation>();
+		ContactInformation result=null;
 		try {
 
 			
-			TypedQuery<ContactInformation> queryCollectByMail = em.createNamedQuery("ContactInformation.findDAddByReqIdLoopCode",
+			TypedQuery<ContactInformation> query = em.createNamedQuery("ContactInformation.findDAddByReqIdLoopCode",
 					ContactInformation.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-ContactInformation:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public DateInformation getDateInfo(int reqId,String dateQual,String loopnumber) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getEntityInfo");
 		}
-		List<DateInformation> userList = new ArrayList<DateInformation>();
-		DateInformation user=null;
+		List<DateInformation> resultList = new ArrayList<DateInformation>();
+		DateInformation result=null;
 		try {
 
-			TypedQuery<DateInformation> queryCollectByMail = em.createNamedQuery("DateInformation.findDateInforByReqIDDqteQual",
+			TypedQuery<DateInformation> query = em.createNamedQuery("DateInformation.findDateInforByReqIDDqteQual",
 					DateInformation.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("dateQual", dateQual);
-			queryCollectByMail.setParameter("lno", loopnumber);
+			query.setParameter("rid", reqId);
+					query.setParameter("dateQual", dateQual);
+			query.setParameter("lno", loopnumber);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public int getLoopDateInfo(int reqId,String dateQual) {
@@ -804,28 +802,28 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-getEntityInfo");
 		}
 		
-		int user=0;
+		int result=0;
 		try {
 			// MAX over no matching rows gives SQL NULL. The Integer cast then yields null, and
 			// unboxing it into int throws, which the catch turns into 0. A result of 0 therefore
 			// means no rows, a non-Integer column type or any other failure.
 			String q="select max(alog.loopNumber) from App.DateInformation alog where alog.requestId=:rid and alog.loopCode=:lcode";
-			Query queryCollectByMail = em.createNativeQuery(q); 
+			Query query = em.createNativeQuery(q); 
 					
-			queryCollectByMail.setParameter("rid", reqId);
+			query.setParameter("rid", reqId);
 					// The value passed in as dateQual is compared with the loopCode column.
-					queryCollectByMail.setParameter("lcode", dateQual);
+					query.setParameter("lcode", dateQual);
 			
 			
 			// The cast needs the driver to return MAX as an Integer; any other numeric type throws
 			// and the method returns 0.
-			user = (Integer)(queryCollectByMail.getSingleResult());
+			result = (Integer)(query.getSingleResult());
 			
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public List<DateInformation> getDateList(int reqId,String lcode,String lno) {
@@ -834,22 +832,22 @@ public class PatientService  {
 		}
 		// Returns all date rows for the request, loop code and loop number; empty on no match or
 		// failure.
-		List<DateInformation> userList = new ArrayList<DateInformation>();
+		List<DateInformation> resultList = new ArrayList<DateInformation>();
 		try {
 
-			TypedQuery<DateInformation> queryCollectByMail = em.createNamedQuery("DateInformation.findDateInforByReqIdlcode",
+			TypedQuery<DateInformation> query = em.createNamedQuery("DateInformation.findDateInforByReqIdlcode",
 					DateInformation.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
-					queryCollectByMail.setParameter("lno", lno);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
+					query.setParameter("lno", lno);
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-findAllPatient:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
@@ -858,149 +856,149 @@ public class PatientService  {
 			LOGGER.debug("Enter  in PatientService:-getToothList");
 		}
 		// Returns all tooth rows for the request and loop code; empty on no match or failure.
-		List<ServicesTooth> userList = new ArrayList<>();
+		List<ServicesTooth> resultList = new ArrayList<>();
 		try {
 
-			TypedQuery<ServicesTooth> queryCollectByMail = em.createNamedQuery("ServicesTooth.findToothByReqIdlcode",
+			TypedQuery<ServicesTooth> query = em.createNamedQuery("ServicesTooth.findToothByReqIdlcode",
 					ServicesTooth.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 				
 		
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getToothList:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public HealthCareServicesDelivery getHealthCareServicesDelivery(int reqId,String lcode,String loopnumber) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getToothList");
 		}
-		List<HealthCareServicesDelivery> userList = new ArrayList<>();
-		HealthCareServicesDelivery user=null;
+		List<HealthCareServicesDelivery> resultList = new ArrayList<>();
+		HealthCareServicesDelivery result=null;
 		try {
 
-			TypedQuery<HealthCareServicesDelivery> queryCollectByMail = em.createNamedQuery("HealthCareServicesDelivery.findToothByReqIdlcode",
+			TypedQuery<HealthCareServicesDelivery> query = em.createNamedQuery("HealthCareServicesDelivery.findToothByReqIdlcode",
 					HealthCareServicesDelivery.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
-					queryCollectByMail.setParameter("lnumber", loopnumber);
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
+					query.setParameter("lnumber", loopnumber);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getToothList:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public ServicesDental getDentalServices(int reqId,String lcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getDentalServices");
 		}
-		List<ServicesDental> userList = new ArrayList<>();
-		ServicesDental user=null;
+		List<ServicesDental> resultList = new ArrayList<>();
+		ServicesDental result=null;
 		try {
 
-			TypedQuery<ServicesDental> queryCollectByMail = em.createNamedQuery("ServicesDental.findToothByReqIdlcode",
+			TypedQuery<ServicesDental> query = em.createNamedQuery("ServicesDental.findToothByReqIdlcode",
 					ServicesDental.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 				
 		
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getDentalServices:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public ServicesProfessional getProfesnalServices(int reqId,String lcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getProfesnalServices");
 		}
-		List<ServicesProfessional> userList = new ArrayList<>();
-		ServicesProfessional user=null;
+		List<ServicesProfessional> resultList = new ArrayList<>();
+		ServicesProfessional result=null;
 		try {
 
-			TypedQuery<ServicesProfessional> queryCollectByMail = em.createNamedQuery("ServicesProfessional.findToothByReqIdlcode",
+			TypedQuery<ServicesProfessional> query = em.createNamedQuery("ServicesProfessional.findToothByReqIdlcode",
 					ServicesProfessional.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 				
 		
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getDentalServices:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public ServicesInstitution getServicesInstituion(int reqId,String lcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getProfesnalServices");
 		}
-		List<ServicesInstitution> userList = new ArrayList<>();
-		ServicesInstitution user=null;
+		List<ServicesInstitution> resultList = new ArrayList<>();
+		ServicesInstitution result=null;
 		try {
 
-			TypedQuery<ServicesInstitution> queryCollectByMail = em.createNamedQuery("ServicesInstitution.findInstInfoByReqIdlcode",
+			TypedQuery<ServicesInstitution> query = em.createNamedQuery("ServicesInstitution.findInstInfoByReqIdlcode",
 					ServicesInstitution.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 				
 		
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getDentalServices:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public UserAuthorization getUserAuthbyUid(String uid) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getUserAuthbyUid");
 		}
-		List<UserAuthorization> userList = new ArrayList<>();
-		UserAuthorization user=null;
+		List<UserAuthorization> resultList = new ArrayList<>();
+		UserAuthorization result=null;
 		try {
 
-			TypedQuery<UserAuthorization> queryCollectByMail = em.createNamedQuery("UserAuthorization.findUUid",
+			TypedQuery<UserAuthorization> query = em.createNamedQuery("UserAuthorization.findUUid",
 					UserAuthorization.class);
 			// A '%' is appended to the id, so a LIKE comparison in the named query would match
 			// every id starting with uid. More than one match returns null. A null uid becomes the
 			// literal text "null%".
-			queryCollectByMail.setParameter("uid", uid+'%');
+			query.setParameter("uid", uid+'%');
 					
 				
 		
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getUserAuthbyUid:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
@@ -1008,50 +1006,50 @@ public class PatientService  {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getAdditionalServices");
 		}
-		List<PatientInformation> userList = new ArrayList<>();
-		PatientInformation user=null;
+		List<PatientInformation> resultList = new ArrayList<>();
+		PatientInformation result=null;
 		try {
 
-			TypedQuery<PatientInformation> queryCollectByMail = em.createNamedQuery("PatientInformation.findAdditionalByRidLcode",
+			TypedQuery<PatientInformation> query = em.createNamedQuery("PatientInformation.findAdditionalByRidLcode",
 					PatientInformation.class);
-			queryCollectByMail.setParameter("rid", rid);
-					queryCollectByMail.setParameter("lcode", loop);
+			query.setParameter("rid", rid);
+					query.setParameter("lcode", loop);
 				
 		
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getAdditionalServices:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public MessageText getMessages(Integer rid,String loop) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getUserAuthbyUid");
 		}
-		List<MessageText> userList = new ArrayList<>();
-		MessageText user=null;
+		List<MessageText> resultList = new ArrayList<>();
+		MessageText result=null;
 		try {
 
-			TypedQuery<MessageText> queryCollectByMail = em.createNamedQuery("MessageText.findAuditLogByrIDLcode",
+			TypedQuery<MessageText> query = em.createNamedQuery("MessageText.findAuditLogByrIDLcode",
 					MessageText.class);
-			queryCollectByMail.setParameter("rid", rid);
-					queryCollectByMail.setParameter("lcode", loop);
+			query.setParameter("rid", rid);
+					query.setParameter("lcode", loop);
 				
 		
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-MessageText:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public List<DiagnosisInformation>  getDiagnosis(Integer rid,String loop,String loopnumber) {
@@ -1060,24 +1058,23 @@ public class PatientService  {
 		}
 		// Returns all diagnosis rows for the request, loop and loop number; empty on no match or
 		// failure.
-		List<DiagnosisInformation> userList = new ArrayList<>();
-		DiagnosisInformation user=null;
+		List<DiagnosisInformation> resultList = new ArrayList<>();
 		try {
 
-			TypedQuery<DiagnosisInformation> queryCollectByMail = em.createNamedQuery("DiagnosisInformation.findByrIDLcode",
+			TypedQuery<DiagnosisInformation> query = em.createNamedQuery("DiagnosisInformation.findByrIDLcode",
 					DiagnosisInformation.class);
-			queryCollectByMail.setParameter("rid", rid);
-					queryCollectByMail.setParameter("lcode", loop);
-					queryCollectByMail.setParameter("lnumber", loopnumber);
+			query.setParameter("rid", rid);
+					query.setParameter("lcode", loop);
+					query.setParameter("lnumber", loopnumber);
 				
 		
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-MessageText:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public List<TrackingNumber> getTrackList(int reqId,String lcode,String lnumber) {
@@ -1086,22 +1083,22 @@ public class PatientService  {
 		}
 		// Returns all tracking numbers for the request, loop code and loop number; empty on no
 		// match or failure.
-		List<TrackingNumber> userList = new ArrayList<>();
+		List<TrackingNumber> resultList = new ArrayList<>();
 		try {
 
-			TypedQuery<TrackingNumber> queryCollectByMail = em.createNamedQuery("TrackingNumber.findTrackInforByReqIdlcode",
+			TypedQuery<TrackingNumber> query = em.createNamedQuery("TrackingNumber.findTrackInforByReqIdlcode",
 					TrackingNumber.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
-					queryCollectByMail.setParameter("lno", lnumber);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
+					query.setParameter("lno", lnumber);
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getTrackList:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public List<CertificationInformation> getCertificateList(int reqId,String lcode) {
@@ -1110,21 +1107,21 @@ public class PatientService  {
 		}
 		// Returns all certification rows for the request and loop code; empty on no match or
 		// failure.
-		List<CertificationInformation> userList = new ArrayList<>();
+		List<CertificationInformation> resultList = new ArrayList<>();
 		try {
 
-			TypedQuery<CertificationInformation> queryCollectByMail = em.createNamedQuery("CertificationInformation.findDateInforByReqIdlcode",
+			TypedQuery<CertificationInformation> query = em.createNamedQuery("CertificationInformation.findDateInforByReqIdlcode",
 					CertificationInformation.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 		
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getCertificateList:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return userList;
+		return resultList;
 	}
 
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
@@ -1132,25 +1129,25 @@ public class PatientService  {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getCertificateList");
 		}
-		List<InstitutionClaim> userList = new ArrayList<>();
-		InstitutionClaim user=null;
+		List<InstitutionClaim> resultList = new ArrayList<>();
+		InstitutionClaim result=null;
 		try {
 
-			TypedQuery<InstitutionClaim> queryCollectByMail = em.createNamedQuery("InstitutionClaim.findInstitutionClaimByReqIdlcode",
+			TypedQuery<InstitutionClaim> query = em.createNamedQuery("InstitutionClaim.findInstitutionClaimByReqIdlcode",
 					InstitutionClaim.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 					
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getCertificateList:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	
 
@@ -1159,76 +1156,76 @@ public class PatientService  {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getCertificateList");
 		}
-		List<TranportInformation> userList = new ArrayList<>();
-		TranportInformation user=null;
+		List<TranportInformation> resultList = new ArrayList<>();
+		TranportInformation result=null;
 		try {
 
-			TypedQuery<TranportInformation> queryCollectByMail = em.createNamedQuery("TranportInformation.findTranportInformationByReqIdlcode",
+			TypedQuery<TranportInformation> query = em.createNamedQuery("TranportInformation.findTranportInformationByReqIdlcode",
 					TranportInformation.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 					
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getCertificateList:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public TransactionLog getARPSQueue(int reqId) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getEntityInfo");
 		}
-		List<TransactionLog> userList = new ArrayList<>();
-		TransactionLog user=null;
+		List<TransactionLog> resultList = new ArrayList<>();
+		TransactionLog result=null;
 		try {
 
-			TypedQuery<TransactionLog> queryCollectByMail = em.createNamedQuery("TransactionLog.findARPSQueueByReqId",
+			TypedQuery<TransactionLog> query = em.createNamedQuery("TransactionLog.findARPSQueueByReqId",
 					TransactionLog.class);
 			// Uses the same named query and parameter as findQueueByReqId, so both give the same
 			// row or null for a request id.
-			queryCollectByMail.setParameter("rId", reqId);
+			query.setParameter("rId", reqId);
 		
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-HealthServicesReview:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public String getDecodedDescr(String loopcode,String segId,String code) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getEntityInfo");
 		}
-		List<CodeDataCodeLookUp> userList = new ArrayList<>();
-		CodeDataCodeLookUp user=null;
+		List<CodeDataCodeLookUp> resultList = new ArrayList<>();
+		CodeDataCodeLookUp result=null;
 		// Stays "" when there is no match, several matches or a failure, so an empty result cannot
 		// be told apart from a code without a description.
 		String descr="";
 		try {
 
-			TypedQuery<CodeDataCodeLookUp> queryCollectByMail = em.createNamedQuery("CodeDataCodeLookUp.findByCodeDescr",
+			TypedQuery<CodeDataCodeLookUp> query = em.createNamedQuery("CodeDataCodeLookUp.findByCodeDescr",
 					CodeDataCodeLookUp.class);
-			queryCollectByMail.setParameter("lcode", loopcode);
-					queryCollectByMail.setParameter("sid", segId);
-					queryCollectByMail.setParameter("cde", code);
+			query.setParameter("lcode", loopcode);
+					query.setParameter("sid", segId);
+					query.setParameter("cde", code);
 			
-			userList = queryCollectByMail.getResultList();
+			resultList = query.getResultList();
 			// Only a unique match yields a description; with duplicates for the same loop, segment
 			// and code the result is "".
-			if (userList.size()==1) {
-				user=userList.get(0);
-				descr=user.getDescription();
+			if (resultList.size()==1) {
+				result=resultList.get(0);
+				descr=result.getDescription();
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getDecodedDescr:===" + e.getMessage() + "\n"
@@ -1241,72 +1238,72 @@ public class PatientService  {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getSpinalInfo");
 		}
-		List<SpinalInformation> userList = new ArrayList<>();
-		SpinalInformation user=null;
+		List<SpinalInformation> resultList = new ArrayList<>();
+		SpinalInformation result=null;
 		try {
 
-			TypedQuery<SpinalInformation> queryCollectByMail = em.createNamedQuery("SpinalInformation.findDateInforByReqIdlcode",
+			TypedQuery<SpinalInformation> query = em.createNamedQuery("SpinalInformation.findDateInforByReqIdlcode",
 					SpinalInformation.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getSpinalInfo:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public HomeOxygenTherapy getHomeOxygenTherapyInfo(int reqId,String lcode) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getHomeOxygenTherapyInfo");
 		}
-		List<HomeOxygenTherapy> userList = new ArrayList<>();
-		HomeOxygenTherapy user=null;
+		List<HomeOxygenTherapy> resultList = new ArrayList<>();
+		HomeOxygenTherapy result=null;
 		try {
 
-			TypedQuery<HomeOxygenTherapy> queryCollectByMail = em.createNamedQuery("HomeOxygenTherapy.findHomeOxygenByReqIdlcode",
+			TypedQuery<HomeOxygenTherapy> query = em.createNamedQuery("HomeOxygenTherapy.findHomeOxygenByReqIdlcode",
 					HomeOxygenTherapy.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
 			
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getHomeOxygenTherapyInfo:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	@Transactional(propagation = Propagation.SUPPORTS, rollbackFor = Exception.class)
 	public HomeHealthCare getHomeHealthCareInfo(int reqId,String lcode,String loopnumber) {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientService:-getHomeOxygenTherapyInfo");
 		}
-		List<HomeHealthCare> userList = new ArrayList<>();
-		HomeHealthCare user=null;
+		List<HomeHealthCare> resultList = new ArrayList<>();
+		HomeHealthCare result=null;
 		try {
 
-			TypedQuery<HomeHealthCare> queryCollectByMail = em.createNamedQuery("HomeHealthCare.findHomeHealthCareByReqIdlcode",
+			TypedQuery<HomeHealthCare> query = em.createNamedQuery("HomeHealthCare.findHomeHealthCareByReqIdlcode",
 					HomeHealthCare.class);
-			queryCollectByMail.setParameter("rid", reqId);
-					queryCollectByMail.setParameter("lcode", lcode);
-					queryCollectByMail.setParameter("lnumber", loopnumber);
-			userList = queryCollectByMail.getResultList();
-			if(userList.size()==1) {
-				user=userList.get(0);
+			query.setParameter("rid", reqId);
+					query.setParameter("lcode", lcode);
+					query.setParameter("lnumber", loopnumber);
+			resultList = query.getResultList();
+			if(resultList.size()==1) {
+				result=resultList.get(0);
 			}
 		} catch (Exception e) {
 			LOGGER.info("\n === Exception in PatientService:-getHomeOxygenTherapyInfo:===" + e.getMessage() + "\n"
 					+ e.getCause());
 		}
-		return user;
+		return result;
 	}
 	
 }
