@@ -73,8 +73,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getAllPatientByQueue");
 		}
-		List<TransactionLog> pall = PatientService.getInstance().findAllPatientByQueueId(Id,stationNo);
-		return pall;
+		return PatientService.getInstance().findAllPatientByQueueId(Id,stationNo);
 	}
 
 	@Override
@@ -82,8 +81,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getPatientById");
 		}
-		List<SearchPatientById> pall = PatientService.getInstance().findPatientById(id,stationNo);
-		return pall;
+		return PatientService.getInstance().findPatientById(id,stationNo);
 	}
 
 	@Override
@@ -91,8 +89,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getEventMenuItemByreqId");
 		}
-		EventMenuItem pall = PatientService.getInstance().findEventMenuByRid(reqId);
-		return pall;
+		return PatientService.getInstance().findEventMenuByRid(reqId);
 	}
 
 	@Override
@@ -100,8 +97,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getEventMenuItemByreqId");
 		}
-		ServicesMenuItem pall = PatientService.getInstance().findServiceMenuByRid(reqId);
-		return pall;
+		return PatientService.getInstance().findServiceMenuByRid(reqId);
 	}
 
 	/**
@@ -113,8 +109,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDetailLeftMenuByreqId");
 		}
-		DetailMenuItemList pall = PatientService.getInstance().findLeftMenuByRidLoopCodeLoopNo(reqId,loopCode, loopNo);
-		return pall;
+		return PatientService.getInstance().findLeftMenuByRidLoopCodeLoopNo(reqId,loopCode, loopNo);
 	}
 
 	@Override
@@ -122,8 +117,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getAllDenialReason");
 		}
-		List<DenialReason> pall = PatientService.getInstance().findAllDenialReason();
-		return pall;
+		return PatientService.getInstance().findAllDenialReason();
 	}
 
 
@@ -132,8 +126,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getAuditLog");
 		}
-		List<UserAuthorization> dept = PatientService.getInstance().findUserList();
-		return dept;
+		return PatientService.getInstance().findUserList();
 	}
 
 	@Override
@@ -141,8 +134,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getAuditLog");
 		}
-		List<AuditLog> dept = PatientService.getInstance().findAuditLog(id);
-		return dept;
+		return PatientService.getInstance().findAuditLog(id);
 	}
 
 
@@ -182,7 +174,6 @@ public class PatientServiceImpl implements PatientServiceIntf {
 	 */
 	@Override
 	public boolean updateQueue(String queue, String rId) {
-		boolean result = false;
 		TransactionLog aqueue = new TransactionLog ();
 		aqueue.setQueueId(new Integer(queue));
 		aqueue.setRequestId(new Integer(rId));
@@ -193,8 +184,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		result = PatientService.getInstance().updateResponseLog(aqueue);
-		return result;
+		return PatientService.getInstance().updateResponseLog(aqueue);
 	}
 
 	/**
@@ -203,12 +193,10 @@ public class PatientServiceImpl implements PatientServiceIntf {
 	 */
 	@Override
 	public boolean updateResponsewithStation(String stationCode, String spId) {
-		boolean result = false;
 		TransactionLog rlog = new TransactionLog();
 		rlog.setRequestId(new Integer(spId));
 		rlog.setStationId(stationCode);
-		result = PatientService.getInstance().updateResponseLogWithStation(rlog);
-		return result;
+		return PatientService.getInstance().updateResponseLogWithStation(rlog);
 	}
 
 
@@ -221,8 +209,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getQueueList");
 		}
-		List<ARPSQueueCodes> que = PatientService.getInstance().getCountQueue(stationNo);
-		return que;
+		return PatientService.getInstance().getCountQueue(stationNo);
 	}
 
 	/**
@@ -234,8 +221,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getStationList");
 		}
-		List<Institution> que = PatientService.getInstance().findAllStationList(sta);
-		return que;
+		return PatientService.getInstance().findAllStationList(sta);
 	}
 
 
@@ -244,8 +230,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getEntityInfo");
 		}
-		List<EntityName> scount = PatientService.getInstance().getEntityInfo(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getEntityInfo(reqId,loopcode);
 	}
 
 	@Override
@@ -253,8 +238,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getEntityInfo");
 		}
-		EntityAddress scount = PatientService.getInstance().getEntityAddress(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getEntityAddress(reqId,loopcode);
 	}
 
 
@@ -267,8 +251,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDOBInfo");
 		}
-		DemographicInformation scount = PatientService.getInstance().getDemoInfo(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getDemoInfo(reqId,loopcode);
 	}
 
 	/**
@@ -279,8 +262,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getInsuranceInfo");
 		}
-		InsuranceInformation scount = PatientService.getInstance().getInsuranceInfo(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getInsuranceInfo(reqId,loopcode);
 	}
 
 	/**
@@ -292,8 +274,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDateInfo");
 		}
-		DateInformation scount = PatientService.getInstance().getDateInfo(reqId,dateQualifier,loopnumber);
-		return scount;
+		return PatientService.getInstance().getDateInfo(reqId,dateQualifier,loopnumber);
 	}
 
 	/**
@@ -304,8 +285,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getLoopDateList");
 		}
-		int scount = PatientService.getInstance().getLoopDateInfo(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getLoopDateInfo(reqId,loopcode);
 
 	}
 
@@ -314,8 +294,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getAddress");
 		}
-		EntityAddress scount = PatientService.getInstance().getAddressInfo(reqId,loopCode);
-		return scount;
+		return PatientService.getInstance().getAddressInfo(reqId,loopCode);
 	}
 
 	@Override
@@ -323,8 +302,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getProviderInfo");
 		}
-		ProviderInformation scount = PatientService.getInstance().getProviderInfo(reqId,lcode);
-		return scount;
+		return PatientService.getInstance().getProviderInfo(reqId,lcode);
 	}
 
 	@Override
@@ -332,8 +310,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getReferences");
 		}
-		List<References> scount = PatientService.getInstance().getReferences(reqId,lcode);
-		return scount;
+		return PatientService.getInstance().getReferences(reqId,lcode);
 	}
 
 	@Override
@@ -341,8 +318,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getContactnfoI");
 		}
-		ContactInformation scount = PatientService.getInstance().getContactInfo(reqId,loopCode);
-		return scount;
+		return PatientService.getInstance().getContactInfo(reqId,loopCode);
 	}
 
 	@Override
@@ -350,8 +326,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getARPSQueue");
 		}
-		TransactionLog scount = PatientService.getInstance().getARPSQueue(reqId);
-		return scount;
+		return PatientService.getInstance().getARPSQueue(reqId);
 	}
 
 	@Override
@@ -359,8 +334,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDecodedDescription");
 		}
-		String scount = PatientService.getInstance().getDecodedDescr(loopcode,segId,code);
-		return scount;
+		return PatientService.getInstance().getDecodedDescr(loopcode,segId,code);
 	}
 
 
@@ -369,8 +343,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getTrackList");
 		}
-		List<TrackingNumber> scount = PatientService.getInstance().getTrackList(reqId,loopcode,lnumber);
-		return scount;
+		return PatientService.getInstance().getTrackList(reqId,loopcode,lnumber);
 	}
 
 
@@ -379,8 +352,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getHealthServicesInfo");
 		}
-		HealthServicesReview scount = PatientService.getInstance().getHealthServicesInfo(reqId,loopcode,lnumber);
-		return scount;
+		return PatientService.getInstance().getHealthServicesInfo(reqId,loopcode,lnumber);
 	}
 
 	@Override
@@ -388,8 +360,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDateList");
 		}
-		List<DateInformation> scount = PatientService.getInstance().getDateList(reqId,loopcode,lnumber);
-		return scount;
+		return PatientService.getInstance().getDateList(reqId,loopcode,lnumber);
 	}
 
 	@Override
@@ -397,8 +368,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDateInfo");
 		}
-		List<CertificationInformation> scount = PatientService.getInstance().getCertificateList(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getCertificateList(reqId,loopcode);
 	}
 
 	@Override
@@ -406,8 +376,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getInstitutionClaim");
 		}
-		InstitutionClaim scount = PatientService.getInstance().getInstitutionClaim(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getInstitutionClaim(reqId,loopcode);
 	}
 
 	@Override
@@ -415,8 +384,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getTransport");
 		}
-		TranportInformation scount = PatientService.getInstance().getTransport(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getTransport(reqId,loopcode);
 	}
 
 	@Override
@@ -424,8 +392,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getSpinalInfo");
 		}
-		SpinalInformation scount = PatientService.getInstance().getSpinalInfo(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getSpinalInfo(reqId,loopcode);
 	}
 
 	@Override
@@ -433,8 +400,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getHomeOxygenTherapyInfo");
 		}
-		HomeOxygenTherapy scount = PatientService.getInstance().getHomeOxygenTherapyInfo(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getHomeOxygenTherapyInfo(reqId,loopcode);
 	}
 
 	@Override
@@ -442,8 +408,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getHomeHealthCareInfo");
 		}
-		HomeHealthCare scount = PatientService.getInstance().getHomeHealthCareInfo(reqId,loopcode,loopnumber);
-		return scount;
+		return PatientService.getInstance().getHomeHealthCareInfo(reqId,loopcode,loopnumber);
 	}
 
 	@Override
@@ -451,8 +416,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDateInfo");
 		}
-		List<ServicesTooth> scount = PatientService.getInstance().getToothList(reqId,lcode);
-		return scount;
+		return PatientService.getInstance().getToothList(reqId,lcode);
 	}
 
 	@Override
@@ -461,8 +425,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDateInfo");
 		}
-		HealthCareServicesDelivery  scount = PatientService.getInstance().getHealthCareServicesDelivery(reqId,lcode,loopnumber);
-		return scount;
+		return PatientService.getInstance().getHealthCareServicesDelivery(reqId,lcode,loopnumber);
 	}
 
 	@Override
@@ -470,8 +433,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDentalServicesInfo");
 		}
-		 ServicesDental scount = PatientService.getInstance().getDentalServices(reqId,loopcode);
-		return scount;
+		 return PatientService.getInstance().getDentalServices(reqId,loopcode);
 	}
 
 	@Override
@@ -479,8 +441,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDentalServicesInfo");
 		}
-		ServicesProfessional scount = PatientService.getInstance().getProfesnalServices(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getProfesnalServices(reqId,loopcode);
 	}
 
 	@Override
@@ -488,8 +449,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDentalServicesInfo");
 		}
-		ServicesInstitution scount = PatientService.getInstance().getServicesInstituion(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getServicesInstituion(reqId,loopcode);
 	}
 
 	@Override
@@ -498,8 +458,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getAdditionalServices");
 		}
-		PatientInformation scount = PatientService.getInstance().getAdditionalServices(reqId,loopcode);
-		return scount;
+		return PatientService.getInstance().getAdditionalServices(reqId,loopcode);
 	}
 
     @Override
@@ -508,8 +467,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
     	if (LOGGER.isDebugEnabled()) {
     		LOGGER.debug("Enter  in PatientServiceImpl:-getMessges");
     	}
-    	MessageText  scount = PatientService.getInstance().getMessages(reqId,loopcode);
-    	return scount;
+    	return PatientService.getInstance().getMessages(reqId,loopcode);
     }
 
 	/**
@@ -521,8 +479,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDentalServicesInfo");
 		}
-		UserAuthorization scount = PatientService.getInstance().getUserAuthbyUid(uid);
-		return scount;
+		return PatientService.getInstance().getUserAuthbyUid(uid);
 	}
 
 	@Override
@@ -530,8 +487,7 @@ public class PatientServiceImpl implements PatientServiceIntf {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Enter  in PatientServiceImpl:-getDateInfo");
 		}
-		List<DiagnosisInformation>  scount = PatientService.getInstance().getDiagnosis(reqId,lcode,loopnumber);
-		return scount;
+		return PatientService.getInstance().getDiagnosis(reqId,lcode,loopnumber);
 	}
 	
 	/**
@@ -541,9 +497,6 @@ public class PatientServiceImpl implements PatientServiceIntf {
 	@Override
 	public boolean updateUserAuth (String flag,String userId,String domain,String status,String station,
 			String admin) {
-		boolean result = false;
-		new UserAuthorization();
-		result = PatientService.getInstance().updateUser(flag,userId,domain,status,station,admin);
-		return result;
+		return PatientService.getInstance().updateUser(flag,userId,domain,status,station,admin);
 	}
 }
