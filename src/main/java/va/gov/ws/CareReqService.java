@@ -116,7 +116,7 @@ public class CareReqService {
 		
 		Integer rId = new Integer(id);
 		JsonObject carejson = new JsonObject();
-		HealthServicesReview hrev = (HealthServicesReview) patService.getHealthServicesInfo(rId,"2000E", "1");
+		HealthServicesReview hrev = patService.getHealthServicesInfo(rId,"2000E", "1");
 				 
 		if (hrev != null) {
           carejson.addProperty("sReviewFlag", "1");
@@ -295,7 +295,7 @@ public class CareReqService {
 		Integer rId = new Integer(id);
 		JsonObject carejson = new JsonObject();
 
-		HealthCareServicesDelivery hrev = (HealthCareServicesDelivery) patService.getHealthCareServicesDelivery(
+		HealthCareServicesDelivery hrev = patService.getHealthCareServicesDelivery(
 				rId,"2000E", "1");
 
 		if (hrev != null) {
@@ -325,7 +325,7 @@ public class CareReqService {
 		Integer rId = new Integer(id);
 		 
 		JSONObject carejson = new JSONObject();
-		HomeHealthCare hhea=(HomeHealthCare)patService.getHomeHealthCareInfo(rId,"2000E","1");
+		HomeHealthCare hhea=patService.getHomeHealthCareInfo(rId,"2000E","1");
 		
 		if(hhea !=null) {
        		carejson.put("hcareFlag", "1");
@@ -612,7 +612,7 @@ public class CareReqService {
 			for (int i = 0; i < entlo.size(); i++) {
 				carejson.addProperty("evtFlag", "1");
 		        carejson.addProperty("evtCount", entlo.size());
-				EntityName ent = (EntityName) entlo.get(i);
+				EntityName ent = entlo.get(i);
 				JsonObject djson = new JsonObject();
 				
 				djson.addProperty("reqLnameOrg", Utility.buildNameorOrg(ent));				
@@ -653,7 +653,7 @@ public class CareReqService {
 			for (int i = 0; i < entlo.size(); i++) {
 				carejson.addProperty("umoFlag", "1");
 		        carejson.addProperty("umoCount", entlo.size());
-				EntityName ent = (EntityName) entlo.get(i);
+				EntityName ent = entlo.get(i);
 				JsonObject djson = new JsonObject();
 				
 				djson.addProperty("reqLnameOrg", Utility.buildNameorOrg(ent));
@@ -700,7 +700,7 @@ public class CareReqService {
 			for (int i = 0; i < entlo.size(); i++) {
 				carejson.addProperty("evtTFlag", "1");
 		        carejson.addProperty("evtTCount", entlo.size());
-				EntityName ent = (EntityName) entlo.get(i);
+				EntityName ent = entlo.get(i);
 				JsonObject djson = new JsonObject();
 				
 				djson.addProperty("reqEntIdCode", patService.getDecodedDescription("2010EC", "NM101", ent.getEntityIdCode()));				

@@ -357,7 +357,6 @@ public class PatientService {
 		List<UserAuthorization> pList = patService.getUserList();
 		JsonArray jarray = new JsonArray();		
 		JsonObject patjson = new JsonObject();		
-		String feeds=null;
 		if (null!=pList && pList.size()>0){
 			for (int i=0;i<pList.size();i++)
 			{
@@ -370,7 +369,6 @@ public class PatientService {
 				carejson.addProperty("Station", indref.getStation_number());
 				jarray.add(carejson);
 			}
-			feeds = " {\"data\": "+jarray+"}";		
 			return jarray.toString();	
 		}
 		else
@@ -465,7 +463,6 @@ public class PatientService {
 	public String getQueue(@QueryParam("stationNo") String stno) throws Exception {
 		if(LOGGER.isDebugEnabled())
 				LOGGER.debug("Enter  in getQueue");
-		JsonArray jarray = new JsonArray();
 		JSONObject carejson = new JSONObject();
 		JSONObject hcarejson = new JSONObject();
 		JSONObject pcarejson = new JSONObject();
@@ -474,12 +471,10 @@ public class PatientService {
 		 List<ARPSQueueCodes> hfqList= new ArrayList<ARPSQueueCodes>();
 		 List<ARPSQueueCodes> pqList= new ArrayList<ARPSQueueCodes>();
 		 List<ARPSQueueCodes> rqList= new ArrayList<ARPSQueueCodes>();
-		String highLevelQueue="";
 		if(pList != null) {
 		    // menu order 1 = high priority, 2 = processing, anything else = archive
 		    for(int i = 0; i < pList.size(); i++) {
 				ARPSQueueCodes ent = pList.get(i);
-				JsonObject reqRefjson = new JsonObject();			
 				if (ent.getMenuOrder() == 1) {
 					hcarejson.put("h1queue", "High Priority");	
 					hcarejson.put("href", "HighPriority");	
