@@ -390,7 +390,7 @@ public class PatientService {
 			Gson gson = gsonBuilder.registerTypeAdapter(AuditLog.class, new AuditLogAdapter()).create();
 			feeds = gson.toJson(pList);
 			modelMap.addAttribute("dependentjson",feeds);
-			return Response.status(200).entity(feeds).build();
+			return Response.status(Response.Status.OK).entity(feeds).build();
 	}
 
 	
@@ -418,12 +418,12 @@ public class PatientService {
 		if(succ)
 		{
 			feeds = "Successfully posted";
-			return Response.status(200).entity(feeds).build();
+			return Response.status(Response.Status.OK).entity(feeds).build();
 		}
 		else
 		{
 			feeds = "Something wrong while posting audit";
-			return Response.status(200).entity(feeds).build();
+			return Response.status(Response.Status.OK).entity(feeds).build();
 		}
 	}
 	
@@ -455,7 +455,7 @@ public class PatientService {
 			else {
 				feeds = "Something wrong while posting changeStation";
 			}
-			return Response.status(200).entity(feeds).build();
+			return Response.status(Response.Status.OK).entity(feeds).build();
 	}
 	
 	@GET
@@ -518,12 +518,12 @@ public Response updateUserInfo(@QueryParam("uid") String uid,@QueryParam("admin"
 	if(succ)
 	{
 		feeds = "Successfully updated";
-		return Response.status(200).entity(feeds).build();
+		return Response.status(Response.Status.OK).entity(feeds).build();
 	}
 	else
 	{
 		feeds = "Something wrong while posting user";
-		return Response.status(200).entity(feeds).build();
+		return Response.status(Response.Status.OK).entity(feeds).build();
 	}
 	}
 @POST
@@ -538,12 +538,12 @@ public Response delUserInfo(@FormParam("uid") String uid,@FormParam("admin") Str
 	if(succ)
 	{
 		feeds = "Successfully updated";
-		return Response.status(200).entity(feeds).build();
+		return Response.status(Response.Status.OK).entity(feeds).build();
 	}
 	else
 	{
 		feeds = "Something wrong while posting user";
-		return Response.status(200).entity(feeds).build();
+		return Response.status(Response.Status.OK).entity(feeds).build();
 	}
 	}
 
@@ -559,12 +559,12 @@ public Response addUserInfo(@FormParam("uid") String uid,@FormParam("admin") Str
 	if(succ)
 	{
 		feeds = "Successfully updated";
-		return Response.status(200).entity(feeds).build();
+		return Response.status(Response.Status.OK).entity(feeds).build();
 	}
 	else
 	{
 		feeds = "Something wrong while posting user";
-		return Response.status(200).entity(feeds).build();
+		return Response.status(Response.Status.OK).entity(feeds).build();
 	}
 	}
     
