@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
-import java.security.Principal;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -90,12 +89,6 @@ public class NavController {
 		patientIndHeaderPart(request, rid);
 		modelMap.addAttribute("patid", request.getParameter("id"));
 		modelMap.addAttribute("qname", qname);
-		String loginName="";
-		
-		Principal userCredentials = request.getUserPrincipal();
-		if(userCredentials!=null){
-		 loginName = userCredentials.getName();}
-		
 		writeToAuditLog(rid);
 		UserDetails  udetail = null;
 		Authentication auth = SecurityContextHolder.getContext().getAuthentication();
@@ -153,7 +146,6 @@ public class NavController {
 			if (dinfo!=null){
 				String aFromto=dinfo.getDateTimePeriod();
 				
-				String frmet=dinfo.getDateTimePeriodFormat();
 				String[] atokens=aFromto.split("-");
 				patientjson.addProperty("authFrom",Utility.conStrToMMDDYY("D8",atokens[0]));
 				patientjson.addProperty("authTo",Utility.conStrToMMDDYY("D8",atokens.length > 1 ? atokens[1] : ""));
@@ -287,8 +279,8 @@ public class NavController {
 		String feeds=null;
 		List<Institution> qList=patService.getStationList(new Integer(sno));
 		if(qList!=null){
-		JSONArray JSONArray1= new JSONArray(qList);
-		      feeds=new StringBuilder(" {\"station\": ").append(JSONArray1).append("}").toString();	
+		JSONArray stationArray= new JSONArray(qList);
+		      feeds=new StringBuilder(" {\"station\": ").append(stationArray).append("}").toString();	
 		
 		modelMap.addAttribute("stationList",feeds);
 	}
@@ -378,7 +370,6 @@ public class NavController {
 }
 
 	private int getHighestFromColumns(ServicesMenuItem dMenu) {
-		int i = 0;
 		int retvalu = 0;
 		 
 			if (new Integer(dMenu.getLdatecount()).intValue() > retvalu) {
