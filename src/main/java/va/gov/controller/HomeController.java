@@ -69,7 +69,7 @@ public class HomeController {
 		this.patService = patService;
 	}
 
-	ModelMap modelMap = new ModelMap();;
+	ModelMap modelMap = new ModelMap();
 	
 	@Value("${login.aspCheck}")
 	private String aspCheck;
@@ -332,8 +332,7 @@ public class HomeController {
 				
 				if(queueId != null)
 				{
-					String qCode = queueId.toString();
-					String qdescr = GeneralService.getInstance().findQDescrebyQueueId(qCode);
+					String qdescr = GeneralService.getInstance().findQDescrebyQueueId(queueId);
 
    					modelMap.addAttribute("QueueName",qdescr);
 				}
@@ -347,8 +346,7 @@ public class HomeController {
     private void groupQueues(List<ARPSQueueCodes> qList)
     {
 
-        JsonArray jarray = new JsonArray();
-        HashMap<String, List<ARPSQueueCodes>> personByCity = new HashMap<String, List<ARPSQueueCodes>>();
+        HashMap<String, List<ARPSQueueCodes>> queuesByMenuOrder = new HashMap<String, List<ARPSQueueCodes>>();
 
 		ArrayList<ARPSQueueCodes> hfque = new ArrayList<ARPSQueueCodes>();
 		ArrayList<ARPSQueueCodes> psque = new ArrayList<ARPSQueueCodes>();
@@ -356,7 +354,7 @@ public class HomeController {
 
         // sort the queues into the three top-level groups by menu order
         for (ARPSQueueCodes p : qList){
-        	if(!personByCity.containsKey(p.getMenuOrder())){
+        	if(!queuesByMenuOrder.containsKey(p.getMenuOrder())){
         		if(p.getMenuOrder() == 1)
         			hfque.add(p);
         		else if(p.getMenuOrder() == 2)
