@@ -1,6 +1,5 @@
 package va.gov.domain;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
@@ -18,7 +17,6 @@ public class AATGUIQueueAdapter implements JsonSerializer<ARPSQueueCodes> {
 	@Override
 	public JsonElement serialize(ARPSQueueCodes sp, Type type,
 			JsonSerializationContext jsc) {
-		JsonArray jarray =new JsonArray();
 		JsonObject jsonObject = new JsonObject();
 		
 			jsonObject.addProperty("id", sp.getQueueId());

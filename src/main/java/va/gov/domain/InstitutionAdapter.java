@@ -1,6 +1,5 @@
 package va.gov.domain;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
@@ -19,7 +18,6 @@ public class InstitutionAdapter implements JsonSerializer<Institution> {
 	@Override
 	public JsonElement serialize(Institution sp, Type type,
 			JsonSerializationContext jsc) {
-		JsonArray jarray =new JsonArray();
 		JsonObject jsonObject = new JsonObject();
 		
 			jsonObject.addProperty("id", sp.getId());
